@@ -23,7 +23,7 @@ public class HttpResultFunc<T extends BaseBean> implements Func1<ResultBean<T>, 
         // Recorded before any branch, so the code is available even when this call throws.
         errorCode = httpResult.getResultCode();
 
-        if (httpResult.isOk()) {
+        if (!httpResult.isOk()) {
             // Code 4011 wipes the login, expert and show preference files before re-initialising
             // login state, so no stale identity survives.
             if (httpResult.getResultCode() == 4011) {

@@ -5,6 +5,7 @@ import com.ixsarex.mhexpress.common.bean.ActiveChartBean;
 import com.ixsarex.mhexpress.common.bean.ActiveDetailBean;
 import com.ixsarex.mhexpress.common.bean.ActiveGroupBean;
 import com.ixsarex.mhexpress.common.bean.ActiveListBean;
+import com.ixsarex.mhexpress.common.bean.ActiveRankBean;
 import com.ixsarex.mhexpress.common.bean.AddressListBean;
 import com.ixsarex.mhexpress.common.bean.AliPlayBean;
 import com.ixsarex.mhexpress.common.bean.BindAliAccountDataBean;
@@ -18,20 +19,25 @@ import com.ixsarex.mhexpress.common.bean.CashDetailBean;
 import com.ixsarex.mhexpress.common.bean.CheckBindBean;
 import com.ixsarex.mhexpress.common.bean.CheckPasswordBean;
 import com.ixsarex.mhexpress.common.bean.CommentListBean;
+import com.ixsarex.mhexpress.common.bean.EventCleanPriceBean;
 import com.ixsarex.mhexpress.common.bean.EventDetailDetailBean;
 import com.ixsarex.mhexpress.common.bean.ExchangeBean;
 import com.ixsarex.mhexpress.common.bean.ExpertBean;
+import com.ixsarex.mhexpress.common.bean.FeedBackBean;
 import com.ixsarex.mhexpress.common.bean.FileUploadbean;
 import com.ixsarex.mhexpress.common.bean.FollowGroupBean;
 import com.ixsarex.mhexpress.common.bean.GetAddressById;
 import com.ixsarex.mhexpress.common.bean.GoldChargeSuccessBean;
 import com.ixsarex.mhexpress.common.bean.GoodsDetailBean;
+import com.ixsarex.mhexpress.common.bean.GroupAllBean;
 import com.ixsarex.mhexpress.common.bean.GroupClassifyBean;
 import com.ixsarex.mhexpress.common.bean.GroupDetailBean;
 import com.ixsarex.mhexpress.common.bean.GroupEventBean;
 import com.ixsarex.mhexpress.common.bean.GroupRelatedBean;
 import com.ixsarex.mhexpress.common.bean.GroupsByActiveBean;
 import com.ixsarex.mhexpress.common.bean.HomeBeanV3;
+import com.ixsarex.mhexpress.common.bean.HomeByIdBean;
+import com.ixsarex.mhexpress.common.bean.HomePSBean;
 import com.ixsarex.mhexpress.common.bean.IntegralShopBean;
 import com.ixsarex.mhexpress.common.bean.InvitationBean;
 import com.ixsarex.mhexpress.common.bean.LiquidationBean;
@@ -51,11 +57,13 @@ import com.ixsarex.mhexpress.common.bean.PrizeBean;
 import com.ixsarex.mhexpress.common.bean.PrizeRecevieBean;
 import com.ixsarex.mhexpress.common.bean.ProjectListBean;
 import com.ixsarex.mhexpress.common.bean.PurchaseDetailBean;
+import com.ixsarex.mhexpress.common.bean.RankBean;
 import com.ixsarex.mhexpress.common.bean.RechargeInfoBean;
 import com.ixsarex.mhexpress.common.bean.RegPhoneBean;
 import com.ixsarex.mhexpress.common.bean.ReplyListBean;
 import com.ixsarex.mhexpress.common.bean.ResultBean;
 import com.ixsarex.mhexpress.common.bean.RuleBean;
+import com.ixsarex.mhexpress.common.bean.SealBean;
 import com.ixsarex.mhexpress.common.bean.SearchActiveBean;
 import com.ixsarex.mhexpress.common.bean.SearchBean;
 import com.ixsarex.mhexpress.common.bean.SearchEventBean;
@@ -73,12 +81,15 @@ import com.ixsarex.mhexpress.common.bean.TopicalDetailBean;
 import com.ixsarex.mhexpress.common.bean.TopicalListBean;
 import com.ixsarex.mhexpress.common.bean.UniqueAccountBean;
 import com.ixsarex.mhexpress.common.bean.UserCashAccount;
+import com.ixsarex.mhexpress.common.bean.UserCurrencyBean;
 import com.ixsarex.mhexpress.common.bean.UserInfoBean;
 import com.ixsarex.mhexpress.common.bean.UserInviteBean;
 import com.ixsarex.mhexpress.common.bean.UserPrizeBean;
 import com.ixsarex.mhexpress.common.bean.VersionBean;
 import com.ixsarex.mhexpress.common.bean.VipLevelBean;
 import com.ixsarex.mhexpress.common.bean.WeChactBean;
+import com.ixsarex.mhexpress.common.bean.WlbByIdBean;
+import com.ixsarex.mhexpress.common.bean.WlbDetailBean;
 import com.ixsarex.mhexpress.common.model.ActiveDetailModel;
 import com.ixsarex.mhexpress.common.model.ActiveGroupListModel;
 import com.ixsarex.mhexpress.common.model.ActiveListModel;
@@ -741,4 +752,105 @@ public interface HttpService {
     //商品兑换
     @POST("/mall/v1/mall/exchangeGoods")
     Observable<ResultBean<BaseBean>> insertGoodsOrder(@Body ExchangeGoodsModel model);
+
+    //下单
+    @FormUrlEncoded
+    @POST("/v1.0/event/insertOrder")
+    Observable<ResultBean<OrderBean>> insertOrder(@Field("event_id") String event_id, @Field("group_str") String group_str,
+                                                  @Field("trade_count") int trade_count, @Field("trade_price") String trade_price,
+                                                  @Field("trade_type") String trade_type, @Field("trade_date") String trade_date,
+                                                  @Field("buy_sell_model") int buy_sell_model, @Field("is_purchase") boolean is_purchase);
+
+    //查询用户持仓
+    @FormUrlEncoded
+    @POST("/v1.0/event/getUserCurrency")
+    Observable<ResultBean<UserCurrencyBean>> getUserCurrency(@Field("event_id") String event_id, @Field("group_str") String group_str);
+
+    //平仓
+    @FormUrlEncoded
+    @POST("/v1.0/event/closePosition")
+    Observable<ResultBean<BaseBean>> closePosition(@Field("event_id") String event_id);
+
+    //活动排行榜
+    @FormUrlEncoded
+    @POST("/v1.0/active/getActiveRankList")
+    Observable<ResultBean<ActiveRankBean>> getActiveRankList(@Field("device") String device, @Field("device_no") String device_no,
+                                                             @Field("active_id") String active_id, @Field("pageNum") int pageNum,
+                                                             @Field("pageSize") int pageSize);
+
+    //领取活动奖励
+    @FormUrlEncoded
+    @POST("/v1.0/active/receiveCurrency")
+    Observable<ResultBean<BaseBean>> receiveCurrency(@Field("device") String device, @Field("device_no") String device_no,
+                                                     @Field("active_id") String active_id);
+
+    //查询全部分组
+    @FormUrlEncoded
+    @POST("/v1.0/event/getAllGroups")
+    Observable<ResultBean<GroupAllBean>> getAllGroups(@Field("classify_id") String classify_id, @Field("pageNum") int pageNum);
+
+    //已封盘市场
+    @FormUrlEncoded
+    @POST("/v1.0/discovery/getClosedMarket")
+    Observable<ResultBean<SealBean>> getClosedMarket(@Field("device") String device, @Field("device_no") String device_no,
+                                                     @Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
+
+    //货币明细
+    @FormUrlEncoded
+    @POST("/v1.0/personal/getCurrencyDetail")
+    Observable<ResultBean<WlbDetailBean>> getCurrencyDetail(@Field("device") String device, @Field("device_no") String device_no,
+                                                            @Field("pageNum") int pageNum, @Field("pageSize") int pageSize,
+                                                            @Field("active_id") String active_id);
+
+    //货币明细详情
+    @FormUrlEncoded
+    @POST("/v1.0/personal/getCurrencyDetailById")
+    Observable<ResultBean<WlbByIdBean>> getCurrencyDetailById(@Field("device") String device, @Field("device_no") String device_no,
+                                                              @Field("rowid") String rowid);
+
+    //金币明细
+    @FormUrlEncoded
+    @POST("/v1.0/personal/getGoldDetail")
+    Observable<ResultBean<WlbDetailBean>> getGoldDetail(@Field("device") String device, @Field("device_no") String device_no,
+                                                        @Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
+
+    //金币明细详情
+    @FormUrlEncoded
+    @POST("/v1.0/personal/getGoldDetailById")
+    Observable<ResultBean<WlbByIdBean>> getGoldDetailById(@Field("device") String device, @Field("device_no") String device_no,
+                                                          @Field("rowid") String rowid);
+
+    //用户反馈
+    @FormUrlEncoded
+    @POST("/v1.0/user/feedback")
+    Observable<ResultBean<FeedBackBean>> getMessagesBean(@Field("tel") String tel, @Field("content") String content,
+                                                         @Field("img") String img);
+
+    //首页活动
+    @FormUrlEncoded
+    @POST("/v1.0/index/getPsIndex")
+    Observable<ResultBean<HomePSBean>> getPsIndex(@Field("device") String device);
+
+    //排行榜
+    @FormUrlEncoded
+    @POST("/v1.0/discovery/getRankList")
+    Observable<ResultBean<RankBean>> getRankList(@Field("device") String device, @Field("device_no") String device_no,
+                                                 @Field("slogan_id") String slogan_id, @Field("type") String type,
+                                                 @Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
+
+    //首页（分类、轮播图、分组）
+    @FormUrlEncoded
+    @POST("/v1.0/index/getIndex")
+    Observable<ResultBean<HomeByIdBean>> getIndex(@Field("classify_id") String classify_id, @Field("pageNum") int pageNum);
+
+    //首页分类下的分组
+    @FormUrlEncoded
+    @POST("/v1.0/index/getDataByType")
+    Observable<ResultBean<HomeByIdBean>> getIndexByType(@Field("classify_id") String classify_id, @Field("type") String type,
+                                                        @Field("pageNum") int pageNum);
+
+    //清算价
+    @FormUrlEncoded
+    @POST("/v1.0/event/getEventCleanPrice")
+    Observable<ResultBean<EventCleanPriceBean>> getEventCleanPrice(@Field("event_id") String event_id);
 }

@@ -542,4 +542,84 @@ public class TopicalDetailBean extends BaseBean {
         }
     }
 
+
+    public static class BestBuyBean {
+
+        private String bmoney;
+        private String smoney;
+        private String bcount;
+        private String scount;
+
+        public String getBmoney() {
+            return bmoney;
+        }
+
+        public void setBmoney(String bmoney) {
+            this.bmoney = bmoney;
+        }
+
+        public String getSmoney() {
+            return smoney;
+        }
+
+        public void setSmoney(String smoney) {
+            this.smoney = smoney;
+        }
+
+        public String getBcount() {
+            return bcount;
+        }
+
+        public void setBcount(String bcount) {
+            this.bcount = bcount;
+        }
+
+        public String getScount() {
+            return scount;
+        }
+
+        public void setScount(String scount) {
+            this.scount = scount;
+        }
+    }
+
+    public static class BestSellBean {
+
+        private String bmoney;
+        private String smoney;
+        private String bcount;
+        private String scount;
+
+        public String getBmoney() {
+            return bmoney;
+        }
+
+        public void setBmoney(String bmoney) {
+            this.bmoney = bmoney;
+        }
+
+        public String getSmoney() {
+            return smoney;
+        }
+
+        public void setSmoney(String smoney) {
+            this.smoney = smoney;
+        }
+
+        public String getBcount() {
+            return bcount;
+        }
+
+        public void setBcount(String bcount) {
+            this.bcount = bcount;
+        }
+
+        public String getScount() {
+            return scount;
+        }
+
+        public void setScount(String scount) {
+            this.scount = scount;
+        }
+    }
 }

@@ -5,6 +5,7 @@ import com.ixsarex.mhexpress.common.base.BasePresenter;
 import com.ixsarex.mhexpress.common.base.BaseView;
 import com.ixsarex.mhexpress.common.bean.GroupEventBean;
 import com.ixsarex.mhexpress.common.bean.HomeBeanV3;
+import com.ixsarex.mhexpress.common.bean.HomeByIdBean;
 import com.ixsarex.mhexpress.common.bean.SignBean;
 import com.ixsarex.mhexpress.common.model.HomeRecommendModel;
 import com.ixsarex.mhexpress.common.model.UserSignTaskModel;
@@ -32,6 +33,19 @@ public interface HomeContract {
         void getDate();
 
         void userSign(SignBean signBean);
+
+        /**
+         * Receives the result of HomePresenter.getIndex(String, int), for the views built on
+         * HomeByIdBean.
+         */
+        default void getIndex(HomeByIdBean homeBean) {
+        }
+
+        /**
+         * Receives the result of HomePresenter.getDataByType(String, String, int).
+         */
+        default void getDataByType(HomeByIdBean homeBean) {
+        }
     }
 
     /**
@@ -46,6 +60,10 @@ public interface HomeContract {
         Observable<GroupEventBean> getDataByType(YCListModel homeRecommendModel);
 
         Observable<SignBean> userSign(UserSignTaskModel model);
+
+        Observable<HomeByIdBean> getIndex(String classifyId, int pageNum);
+
+        Observable<HomeByIdBean> getDataByType(String classifyId, String type, int pageNum);
     }
 
 

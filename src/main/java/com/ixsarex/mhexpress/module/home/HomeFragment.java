@@ -14,10 +14,12 @@ import butterknife.BindView;
 import com.ixsarex.mhexpress.R;
 import com.ixsarex.mhexpress.common.base.BaseFragment;
 import com.ixsarex.mhexpress.common.bean.GroupDetailBean;
+import com.ixsarex.mhexpress.common.bean.GroupEventBean;
 import com.ixsarex.mhexpress.common.bean.HomeActiveBean;
 import com.ixsarex.mhexpress.common.bean.HomeBean;
 import com.ixsarex.mhexpress.common.bean.HomeBeanV3;
 import com.ixsarex.mhexpress.common.bean.HomeByIdBean;
+import com.ixsarex.mhexpress.common.bean.SignBean;
 import com.ixsarex.mhexpress.common.bean.TaskSuccessBean;
 import com.ixsarex.mhexpress.common.utils.ChineseToFirstCharUtil;
 import com.ixsarex.mhexpress.common.utils.ToastUtils;
@@ -115,7 +117,6 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel>
 
     }
 
-    @Override
     public void receiveRedPaper(TaskSuccessBean taskSuccessBean) {
 
     }
@@ -123,6 +124,18 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel>
     @Override
     public void getHomeData(HomeBeanV3 homeBean) {
 
+    }
+
+    @Override
+    public void receiveRedPaper() {
+    }
+
+    @Override
+    public void getDataByTape(GroupEventBean groupEventBean) {
+    }
+
+    @Override
+    public void userSign(SignBean signBean) {
     }
 
     @Override
@@ -137,7 +150,6 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel>
         getDate();
     }
 
-    @Override
     public void getIndexById(HomeBean homeBean) {
         mEvent = homeBean.isMore_group();
         mActive = homeBean.isMore_active();
@@ -151,7 +163,6 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel>
     }
 
 
-    @Override
     public void getIndexActive(HomeActiveBean homeBean) {
         mTopicalAdapter.notifyDataSetChanged();
     }
@@ -160,12 +171,10 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel>
     public void getDate() {
     }
 
-    @Override
     public void userSign(GroupDetailBean groupDetailBean) {
         ToastUtils.showShort(groupDetailBean.getDetail());
     }
 
-    @Override
     public void followSuccess() {
         View header = LayoutInflater.from(getActivity()).inflate(R.layout.home_topic_item, null, false);
         ImageView iv_theme_follow = (ImageView) header.findViewById(R.id.iv_theme_follow);

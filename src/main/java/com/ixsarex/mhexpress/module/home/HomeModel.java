@@ -3,6 +3,7 @@ package com.ixsarex.mhexpress.module.home;
 import com.ixsarex.mhexpress.common.base.BaseBean;
 import com.ixsarex.mhexpress.common.bean.GroupEventBean;
 import com.ixsarex.mhexpress.common.bean.HomeBeanV3;
+import com.ixsarex.mhexpress.common.bean.HomeByIdBean;
 import com.ixsarex.mhexpress.common.bean.SignBean;
 import com.ixsarex.mhexpress.common.model.FindMsgModel;
 import com.ixsarex.mhexpress.common.model.HomeRecommendModel;
@@ -51,6 +52,22 @@ public class HomeModel implements HomeContract.Model {
     @Override
     public Observable<SignBean> userSign(UserSignTaskModel model) {
         return HttpRetrofit.getInstance().apiService.usersign(model)
+                .compose(HttpRetrofit.toTransformer())
+                .compose(HttpRetrofit.toSubscribe())
+                .retryWhen(new RetryWhenNetworkException());
+    }
+
+    @Override
+    public Observable<HomeByIdBean> getIndex(String classifyId, int pageNum) {
+        return HttpRetrofit.getInstance().apiService.getIndex(classifyId, pageNum)
+                .compose(HttpRetrofit.toTransformer())
+                .compose(HttpRetrofit.toSubscribe())
+                .retryWhen(new RetryWhenNetworkException());
+    }
+
+    @Override
+    public Observable<HomeByIdBean> getDataByType(String classifyId, String type, int pageNum) {
+        return HttpRetrofit.getInstance().apiService.getIndexByType(classifyId, type, pageNum)
                 .compose(HttpRetrofit.toTransformer())
                 .compose(HttpRetrofit.toSubscribe())
                 .retryWhen(new RetryWhenNetworkException());

@@ -3,6 +3,7 @@ package com.ixsarex.mhexpress.module.home;
 import com.ixsarex.mhexpress.common.base.BaseBean;
 import com.ixsarex.mhexpress.common.bean.GroupEventBean;
 import com.ixsarex.mhexpress.common.bean.HomeBeanV3;
+import com.ixsarex.mhexpress.common.bean.HomeByIdBean;
 import com.ixsarex.mhexpress.common.bean.SignBean;
 import com.ixsarex.mhexpress.common.model.HomeRecommendModel;
 import com.ixsarex.mhexpress.common.model.UserSignTaskModel;
@@ -96,5 +97,45 @@ public class HomePresenter extends HomeContract.Presenter {
                 mView.userSign(homeBean);
             }
         }));
+    }
+
+    /**
+     * The index (classify tabs, banner and groups) in the HomeByIdBean form.
+     */
+    public void getIndex(String classifyId, int pageNum) {
+        mRxManage.add(mModel.getIndex(classifyId, pageNum)
+                .subscribe(new HttpResultSubscriber<HomeByIdBean>() {
+                    @Override
+                    public void onError(HttpExceptionHandle.ResponeThrowable e) {
+                        mView.hideLoading();
+                        mView.showMessage(e.ErrorInfo);
+                    }
+
+                    @Override
+                    public void onNext(HomeByIdBean homeBean) {
+                        mView.hideLoading();
+                        mView.getIndex(homeBean);
+                    }
+                }));
+    }
+
+    /**
+     * One page of the groups of a classify, filtered by type, in the HomeByIdBean form.
+     */
+    public void getDataByType(String classifyId, String type, int pageNum) {
+        mRxManage.add(mModel.getDataByType(classifyId, type, pageNum)
+                .subscribe(new HttpResultSubscriber<HomeByIdBean>() {
+                    @Override
+                    public void onError(HttpExceptionHandle.ResponeThrowable e) {
+                        mView.hideLoading();
+                        mView.showMessage(e.ErrorInfo);
+                    }
+
+                    @Override
+                    public void onNext(HomeByIdBean homeBean) {
+                        mView.hideLoading();
+                        mView.getDataByType(homeBean);
+                    }
+                }));
     }
 }

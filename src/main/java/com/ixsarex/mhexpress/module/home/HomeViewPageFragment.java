@@ -29,11 +29,14 @@ import com.ixsarex.mhexpress.R;
 import com.ixsarex.mhexpress.common.base.BaseFragment;
 import com.ixsarex.mhexpress.common.base.viewpage.ViewPageFragmentAdapter;
 import com.ixsarex.mhexpress.common.bean.GroupDetailBean;
+import com.ixsarex.mhexpress.common.bean.GroupEventBean;
 import com.ixsarex.mhexpress.common.bean.HomeActiveBean;
 import com.ixsarex.mhexpress.common.bean.HomeBean;
 import com.ixsarex.mhexpress.common.bean.HomeBeanV3;
 import com.ixsarex.mhexpress.common.bean.HomeByIdBean;
+import com.ixsarex.mhexpress.common.bean.SignBean;
 import com.ixsarex.mhexpress.common.bean.TaskSuccessBean;
+import com.ixsarex.mhexpress.common.model.UserSignTaskModel;
 import com.ixsarex.mhexpress.common.utils.ChineseToFirstCharUtil;
 import com.ixsarex.mhexpress.common.utils.DensityUtils;
 import com.ixsarex.mhexpress.common.utils.SPUtils;
@@ -111,7 +114,9 @@ public class HomeViewPageFragment extends BaseFragment<HomePresenter, HomeModel>
 
             if (AppContext.getInstance().isLogin()) {
                 MobclickAgent.onEvent(getActivity(), "AN_SY_QD");
-                mPresenter.userSign();
+                UserSignTaskModel userSignTaskModel = new UserSignTaskModel();
+                userSignTaskModel.setKey("SIGN");
+                mPresenter.userSign(userSignTaskModel);
             } else {
                 AppContext.getInstance().noLoginDialog(getActivity());
             }
@@ -206,13 +211,27 @@ public class HomeViewPageFragment extends BaseFragment<HomePresenter, HomeModel>
         return true;
     }
 
-    @Override
     public void receiveRedPaper(TaskSuccessBean taskSuccessBean) {
 
     }
 
     @Override
     public void getHomeData(HomeBeanV3 homeBean) {
+    }
+
+    @Override
+    public void receiveRedPaper() {
+    }
+
+    @Override
+    public void getDataByTape(GroupEventBean groupEventBean) {
+    }
+
+    @Override
+    public void userSign(SignBean signBean) {
+        GroupDetailBean groupDetailBean = new GroupDetailBean();
+        groupDetailBean.setDetail("奖励您" + signBean.getBeans() + "未来豆");
+        userSign(groupDetailBean);
     }
 
     /**
@@ -235,7 +254,7 @@ public class HomeViewPageFragment extends BaseFragment<HomePresenter, HomeModel>
             arrayBanner.clear();
         }
         arrayBanner.addAll(homeBean.getBanner());
-        bannerView.setOnClick(arrayBanner, getActivity());
+        bannerView.setOnClick(new ArrayList<>(arrayBanner), getActivity());
         Observable.from(arrayBanner)
                 .subscribe(s -> arrayList.add(s.getImages()));
         // With no image URLs, setData is skipped and the banner keeps what it last showed.
@@ -271,12 +290,10 @@ public class HomeViewPageFragment extends BaseFragment<HomePresenter, HomeModel>
 
     }
 
-    @Override
     public void getIndexById(HomeBean homeBean) {
         cdl_view.setVisibility(View.GONE);
     }
 
-    @Override
     public void getIndexActive(HomeActiveBean homeBean) {
         cdl_view.setVisibility(View.GONE);
     }
@@ -287,7 +304,6 @@ public class HomeViewPageFragment extends BaseFragment<HomePresenter, HomeModel>
         mPresenter.getIndex("", 1);
     }
 
-    @Override
     public void userSign(GroupDetailBean groupDetailBean) {
         PopupWindow popupWindow = new PopupWindow(LayoutInflater.
                 from(getActivity()).inflate(R.layout.sign_list, null));
@@ -311,7 +327,6 @@ public class HomeViewPageFragment extends BaseFragment<HomePresenter, HomeModel>
         popupWindow.setOnDismissListener(() -> backgroundAlpha(1f));
     }
 
-    @Override
     public void followSuccess() {
     }
 

@@ -19,6 +19,8 @@ import com.ixsarex.mhexpress.common.utils.ToolsUtils;
 
 import java.text.SimpleDateFormat;
 
+import static com.ixsarex.mhexpress.module.message.MessageActivity.isClick;
+
 class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.CardViewHolder> {
 
     private MessagesNumBean mMessagesNumBean;

@@ -107,7 +107,6 @@ public class RankTypeFragment extends BaseFragment<RankPresenter, RankModel> imp
         mMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MainActivity.isUpdate = false;
                 MainActivity.start(getActivity());
             }
         });

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.ixsarex.mhexpress.R;
 import com.ixsarex.mhexpress.common.base.ToolbarActivity;
 import com.ixsarex.mhexpress.common.glide.GlideImageLoader;
+import com.ixsarex.mhexpress.common.model.ReceiveTaskModel;
 import com.ixsarex.mhexpress.common.utils.AppManager;
 import com.ixsarex.mhexpress.common.utils.SPUtils;
 import com.ixsarex.mhexpress.common.utils.ToastUtils;
@@ -159,7 +160,9 @@ public class RedPackageGuideActivity extends ToolbarActivity<PlayPresenter, Play
                 // count.
                 if (viewPager.getCurrentItem() == 2) {
                     MobclickAgent.onEvent(RedPackageGuideActivity.this, "AN_XSYD_07_ZZDL");
-                    mPresenter.finishTask("guide");
+                    ReceiveTaskModel receiveTaskModel = new ReceiveTaskModel();
+                    receiveTaskModel.setKey("guide");
+                    mPresenter.finishTask(receiveTaskModel);
                     // When isLogin is set, every activity except MainActivity is closed. Otherwise
                     // only this guide closes.
                     if (isLogin) {

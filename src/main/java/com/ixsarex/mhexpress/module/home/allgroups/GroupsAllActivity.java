@@ -84,7 +84,7 @@ public class GroupsAllActivity extends ToolbarActivity<GroupsAllPresenter, Group
         getTvTitle().setText(R.string.groups);
         // The adapter is built on mThemeBeen, so later additions to that list appear after
         // notifyDataSetChanged().
-        mGroupsAllAdapter = new TopicalAdapter(this, mThemeBeen, new ArrayList<HomeByIdBean.GroupsBean>(), true, "",false);
+        mGroupsAllAdapter = new TopicalAdapter(this, mThemeBeen, new ArrayList<>(), true, "",false);
         mGroupsAllAdapter.setOnItemClickLitener(this);
         refreshView.setListener(this);
         refreshView.setHeader(new DefaultHeader(this, true));

@@ -19,6 +19,8 @@ import com.ixsarex.mhexpress.Constants;
 import com.ixsarex.mhexpress.R;
 import com.ixsarex.mhexpress.common.base.BaseBean;
 import com.ixsarex.mhexpress.common.base.BaseFragment;
+import com.ixsarex.mhexpress.common.bean.OrderClearBean;
+import com.ixsarex.mhexpress.common.bean.OrderSuccessDetailBean;
 import com.ixsarex.mhexpress.common.bean.OrdersUndealBean;
 import com.ixsarex.mhexpress.common.bean.PopOrderDetailBean;
 import com.ixsarex.mhexpress.common.bean.TopicalDetailBean;
@@ -66,6 +68,10 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
     private IntentFilter dynamic_filter = null;
     private int mPageNum = 0;
     public static String type = "undel";
+    public static OrderClearBean.AgreeBean sAgreeBean;
+    public static OrderClearBean.DisagreeBean sDisagreeBean;
+    public static OrderSuccessDetailBean.AgreeOrdersBean sAgreeOrdersBean;
+    public static OrderSuccessDetailBean.DisagreeOrdersBean sDisagreeOrdersBean;
 
     ArrayList<OrdersUndealBean.OrderInfoBean> untradedBeenList = new ArrayList<>();
     public static boolean isRefresh;

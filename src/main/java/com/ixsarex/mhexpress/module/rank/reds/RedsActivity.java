@@ -204,7 +204,7 @@ public class RedsActivity extends ToolbarActivity<RedsPresenter, RedsModel> impl
             mRankPrize.setOnClickListener(view -> {
                 if(!activeRankBean.getUserinfo().isAward()){
                     if(activeRankBean.getUserinfo().isIsobj()){
-                        ReceiveActivty.start(this,getIntent().getStringExtra("BUNDLE_KEY_ID"));
+                        ReceiveActivty.start(this,getIntent().getStringExtra("BUNDLE_KEY_ID"), "active");
                     }else {
 
                         mPresenter.receiveCurrency(Build.MODEL, Build.VERSION.RELEASE, getIntent().getStringExtra("BUNDLE_KEY_ID"));

@@ -15,8 +15,10 @@ import butterknife.OnClick;
 import com.ixsarex.mhexpress.R;
 import com.ixsarex.mhexpress.common.base.ToolbarActivity;
 import com.ixsarex.mhexpress.common.bean.EventCleanPriceBean;
+import com.ixsarex.mhexpress.common.bean.OpenAccountBean;
 import com.ixsarex.mhexpress.common.bean.OrderBean;
 import com.ixsarex.mhexpress.common.bean.TopicalDetailBean;
+import com.ixsarex.mhexpress.common.bean.UniqueAccountBean;
 import com.ixsarex.mhexpress.common.utils.ToastUtils;
 
 import java.text.DecimalFormat;
@@ -198,6 +200,13 @@ public class CalculatorActivity extends ToolbarActivity<TopicalDetailPresenter, 
     }
 
     @Override
+    public void queryEventUniqueUser(UniqueAccountBean uniqueAccountBean) {
+    }
+
+    @Override
+    public void queryUserAccount(OpenAccountBean openAccountBean) {
+    }
+
     public void follow() {
 
     }
@@ -207,7 +216,6 @@ public class CalculatorActivity extends ToolbarActivity<TopicalDetailPresenter, 
 
     }
 
-    @Override
     public void getRobOrderResult(OrderBean orderBean) {
 
     }

@@ -2,6 +2,7 @@ package com.ixsarex.mhexpress.module.home.detail.detailprice;
 
 import com.ixsarex.mhexpress.common.base.BasePresenter;
 import com.ixsarex.mhexpress.common.base.BaseView;
+import com.ixsarex.mhexpress.common.bean.EventCleanPriceBean;
 import com.ixsarex.mhexpress.common.bean.OpenAccountBean;
 import com.ixsarex.mhexpress.common.bean.OrderBean;
 import com.ixsarex.mhexpress.common.bean.TopicalDetailBean;
@@ -42,6 +43,8 @@ public interface TopicalDeatilContract {
         Observable<UniqueAccountBean> queryEventUniqueUser(UniqueAccountModel model);
 
         Observable<OpenAccountBean> queryUserAccount();
+
+        Observable<EventCleanPriceBean> getEventCleanPrice(String eventId);
     }
 
     interface View extends BaseView {
@@ -62,6 +65,11 @@ public interface TopicalDeatilContract {
          */
         void showSuccess(OrderBean beanList);
 
+        /**
+         * Receives the result of TopicalDetailPresenter.getEventCleanPrice.
+         */
+        default void getEventCleanPrice(EventCleanPriceBean eventCleanPriceBean) {
+        }
 
     }
 }

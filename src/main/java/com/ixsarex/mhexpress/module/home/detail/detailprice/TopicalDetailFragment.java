@@ -148,6 +148,7 @@ public class TopicalDetailFragment extends BaseFragment<TopicalDetailPresenter, 
     public static boolean isFollow = false;
     public static int type = 0;
     public static int isReward = 0;
+    public static String priceSuccess;
     public static List<String> mTags = new ArrayList<>();
     public static TopicalListBean.ShareConstantBean mShareConstantBean;
     private String groupId;
@@ -350,6 +351,7 @@ public class TopicalDetailFragment extends BaseFragment<TopicalDetailPresenter, 
                 tvNTrendPrice.setVisibility(View.GONE);
             } else {
                 tvYNewPrice.setText(String.format("%.2f", topicalDetailBean.getEventInformationEntity().getEventCurrentPrice().getCurrentPrice()));
+                priceSuccess = String.valueOf(topicalDetailBean.getEventInformationEntity().getEventCurrentPrice().getCurrentPrice());
                 tvYTrendPrice.setText(String.format("%.2f", topicalDetailBean.getEventInformationEntity().getEventCurrentPrice().getScope()));
                 tvNNewPrice.setText(String.format("%.2f", 100 - topicalDetailBean.getEventInformationEntity().getEventCurrentPrice().getCurrentPrice()));
                 tvNTrendPrice.setText(String.format("%.2f", topicalDetailBean.getEventInformationEntity().getEventCurrentPrice().getScope()));

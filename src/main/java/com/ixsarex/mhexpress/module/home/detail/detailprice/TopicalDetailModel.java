@@ -1,5 +1,6 @@
 package com.ixsarex.mhexpress.module.home.detail.detailprice;
 
+import com.ixsarex.mhexpress.common.bean.EventCleanPriceBean;
 import com.ixsarex.mhexpress.common.bean.OpenAccountBean;
 import com.ixsarex.mhexpress.common.bean.OrderBean;
 import com.ixsarex.mhexpress.common.bean.TopicalDetailBean;
@@ -53,6 +54,15 @@ public class TopicalDetailModel implements TopicalDeatilContract.Model {
     // With retryWhen here, a retry after a network failure sends the saveOrder request again.
     return HttpRetrofit.getInstance().apiService
         .saveOrder(model)
+        .compose(HttpRetrofit.toSubscribe())
+        .compose(HttpRetrofit.toTransformer())
+        .retryWhen(new RetryWhenNetworkException());
+  }
+
+  @Override
+  public Observable<EventCleanPriceBean> getEventCleanPrice(String eventId) {
+    return HttpRetrofit.getInstance().apiService
+        .getEventCleanPrice(eventId)
         .compose(HttpRetrofit.toSubscribe())
         .compose(HttpRetrofit.toTransformer())
         .retryWhen(new RetryWhenNetworkException());

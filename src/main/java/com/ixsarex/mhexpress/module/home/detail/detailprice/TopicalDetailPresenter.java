@@ -1,5 +1,6 @@
 package com.ixsarex.mhexpress.module.home.detail.detailprice;
 
+import com.ixsarex.mhexpress.common.bean.EventCleanPriceBean;
 import com.ixsarex.mhexpress.common.bean.OpenAccountBean;
 import com.ixsarex.mhexpress.common.bean.OrderBean;
 import com.ixsarex.mhexpress.common.bean.TopicalDetailBean;
@@ -100,5 +101,23 @@ public class TopicalDetailPresenter extends TopicalDeatilContract.Presenter {
         }));
   }
 
+  /**
+   * The price an event settles at, for the calculator.
+   */
+  public void getEventCleanPrice(String eventId) {
+    mRxManage.add(mModel.getEventCleanPrice(eventId)
+        .subscribe(new HttpResultSubscriber<EventCleanPriceBean>() {
+          @Override
+          public void onError(HttpExceptionHandle.ResponeThrowable e) {
+            mView.hideLoading();
+            mView.showMessage(e.ErrorInfo);
+          }
 
+          @Override
+          public void onNext(EventCleanPriceBean resultBean) {
+            mView.hideLoading();
+            mView.getEventCleanPrice(resultBean);
+          }
+        }));
+  }
 }

@@ -65,7 +65,7 @@ public class SeniorTopicalActivity extends ToolbarActivity {
     protected void initView() {
         // The adapter starts with two empty lists, so the table shows no rows until data is given
         // to it.
-        mTopicalDetailTableAdapter = new TopicalDetailTableAdapter(this, new ArrayList<>(), new ArrayList<>());
+        mTopicalDetailTableAdapter = new TopicalDetailTableAdapter(this, new ArrayList<>());
         recyclerViewTable.setLayoutManager(new LinearLayoutManager(this));
         // Tells RecyclerView that adapter changes never alter its own size, so it can skip
         // relayout of itself on updates.

@@ -1,0 +1,25 @@
+package com.ixsarex.mhexpress.common.bean;
+
+import com.ixsarex.mhexpress.common.base.BaseBean;
+
+public class AddressCityListBean extends BaseBean {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,85 @@
+package com.ixsarex.mhexpress.common.bean;
+
+import com.ixsarex.mhexpress.common.base.BaseBean;
+
+import java.io.Serializable;
+
+public class MyPlayDetailBean extends BaseBean {
+
+    private UserEnrollEntitysBean userEnrollEntitys;
+
+    public UserEnrollEntitysBean getUserEnrollEntitys() {
+        return userEnrollEntitys;
+    }
+
+    public void setUserEnrollEntitys(UserEnrollEntitysBean userEnrollEntitys) {
+        this.userEnrollEntitys = userEnrollEntitys;
+    }
+
+    public static class UserEnrollEntitysBean implements Serializable {
+
+        private String title;
+        private String content;
+        private String img1;
+        private String img2;
+        private String img3;
+        private int status;
+        private long createTime;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getImg1() {
+            return img1;
+        }
+
+        public void setImg1(String img1) {
+            this.img1 = img1;
+        }
+
+        public String getImg2() {
+            return img2;
+        }
+
+        public void setImg2(String img2) {
+            this.img2 = img2;
+        }
+
+        public String getImg3() {
+            return img3;
+        }
+
+        public void setImg3(String img3) {
+            this.img3 = img3;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public long getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(long createTime) {
+            this.createTime = createTime;
+        }
+    }
+}

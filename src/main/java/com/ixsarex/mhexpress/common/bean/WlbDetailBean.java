@@ -1,0 +1,6 @@
+package com.ixsarex.mhexpress.common.bean;
+
+import com.ixsarex.mhexpress.common.base.BaseBean;
+
+public class WlbDetailBean extends BaseBean {
+}

@@ -1,0 +1,22 @@
+package com.ixsarex.mhexpress.common.model;
+
+/**
+ * Request body of HttpService.showRang, sent as JSON with the field names as keys.
+ */
+public class ActiveRangModel {
+    private String activityId;
+    private int page;
+    private int size;
+
+    public void setActivityId(String activityId) {
+        this.activityId = activityId;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+    }
+}

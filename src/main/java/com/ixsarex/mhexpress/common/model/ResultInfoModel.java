@@ -1,0 +1,7 @@
+package com.ixsarex.mhexpress.common.model;
+
+/**
+ * Request body of HttpService.checkOrderApp, sent as an empty JSON object.
+ */
+public class ResultInfoModel {
+}
