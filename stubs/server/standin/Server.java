@@ -94,6 +94,28 @@ public final class Server {
         return "http://127.0.0.1:" + port();
     }
 
+    /** For tests: a stored user's field, found by mobile (null if none). */
+    public String userField(String mobile, String field) {
+        synchronized (db) {
+            JsonObject u = db.userByMobile(mobile);
+            return u == null ? null : J.s(u, field);
+        }
+    }
+
+    /** For tests: the last SMS code sent to the mobile with the type (null if none). */
+    public String smsCode(String mobile, String type) {
+        synchronized (db) {
+            return db.sms.get(mobile + "|" + type);
+        }
+    }
+
+    /** For tests: a stored list as JSON text. */
+    public String listJson(String name) {
+        synchronized (db) {
+            return GSON.toJson(db.list(name));
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
