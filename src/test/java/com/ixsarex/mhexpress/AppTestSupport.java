@@ -37,6 +37,8 @@ public abstract class AppTestSupport {
 
     @After
     public void stopServer() {
+        // Runs what the last clicks posted (ButterKnife re-enables clicks by a post), so the next test can click.
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("mhexpress.server");
         server.stop();
     }
