@@ -289,17 +289,11 @@ public class LoginActivity extends ToolbarActivity<LoginPresenter, LoginModel> i
     }
 
     /**
-     * Registration opens right here, whatever the version check returns. getVersion can open it a
-     * second time when versionId is 51 or lower.
+     * Registration opens from getVersion once the version check says the app is up to date.
      */
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         showVersion();
-        if (getIntent().getBooleanExtra(FROMRED, false)) {
-            RegisterActivity.startAty(this, true);
-        } else {
-            RegisterActivity.start(this);
-        }
 
         return true;
     }
