@@ -276,6 +276,7 @@ public class PayMethodActivity extends ToolbarActivity<PayPresenter, PayModel> i
     private void setData(EditText view) {
         if (!view.getText().toString().equals("")) {
             double doubleprice = Double.parseDouble(view.getText().toString());
+            isPackage = "0";
             priceRMB = new DecimalFormat("0.00").format(rate * doubleprice);
 
             mCount = new DecimalFormat("0.00").format(doubleprice);
