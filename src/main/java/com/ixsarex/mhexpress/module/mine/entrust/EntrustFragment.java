@@ -51,8 +51,8 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
- * One order list serves three tabs: undealt orders, positions and settlements, picked by
- * Entrust1ViewPageFragment.type. Each tab keeps its own backing list.
+ * One order list serves three tabs: undealt orders, positions and settlements, picked by the
+ * tab index in BUNDLE_KEY_TYPE. Each tab keeps its own backing list.
  */
 public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel> implements EntrustContract.View,
         OrderAdapter.OnAgainClickListener, RefreshView.OnFreshListener {
@@ -79,13 +79,24 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
     ArrayList<OrdersUndealBean.OrderInfoBean> settleBeenList = new ArrayList<>();
     int posi;
     private MainActivity mMainActivity;
+    private String mType;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The host has to be MainActivity; any other activity makes this cast throw
-        // ClassCastException.
-        this.mMainActivity = (MainActivity) context;
+        // Hosted by MainActivity's orders tab or by SimpleBackActivity.
+        if (context instanceof MainActivity) {
+            this.mMainActivity = (MainActivity) context;
+        }
+        mType = new String[]{"undeal", "position", "settle"}[getArguments().getInt("BUNDLE_KEY_TYPE")];
+    }
+
+    private void backHome() {
+        if (mMainActivity != null) {
+            mMainActivity.setTabSelection(0);
+        } else {
+            getActivity().finish();
+        }
     }
 
     private void registeBoardCast() {
@@ -166,11 +177,11 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
                     getOrders();
                 } else {
                     // A user who is not logged in gets the login dialog, and cancelling it
-                    // switches MainActivity to tab 0.
+                    // switches MainActivity to tab 0 (another host is closed).
                     AppContext.getInstance().noLoginDialog(getActivity(), new AppContext.OnCancleClickListener() {
                         @Override
                         public void onCancle() {
-                            mMainActivity.setTabSelection(0);
+                            backHome();
                         }
                     });
                 }
@@ -187,9 +198,7 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
         // Pages hold 10 rows and are zero-based, so mPageNum 0 is the first page and mPageNum 2
         // asks for rows 20 to 29.
         orderModel.setSize(10);
-        // The request depends on the static Entrust1ViewPageFragment.type, not on this fragment.
-        // Any value other than the three cases sends no request.
-        switch (Entrust1ViewPageFragment.type) {
+        switch (mType) {
 
             case "undeal":
                 mPresenter.getOrders(orderModel);
@@ -299,7 +308,7 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
                                 AppContext.getInstance().noLoginDialog(getActivity(), new AppContext.OnCancleClickListener() {
                                     @Override
                                     public void onCancle() {
-                                        mMainActivity.setTabSelection(0);
+                                        backHome();
                                     }
                                 });
                             }
@@ -310,7 +319,7 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
             AppContext.getInstance().noLoginDialog(getActivity(), new AppContext.OnCancleClickListener() {
                 @Override
                 public void onCancle() {
-                    mMainActivity.setTabSelection(0);
+                    backHome();
                 }
             });
         } else if (message.equals(getString(R.string.connection_timed_out)) ||
@@ -333,7 +342,7 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
                                 AppContext.getInstance().noLoginDialog(getActivity(), new AppContext.OnCancleClickListener() {
                                     @Override
                                     public void onCancle() {
-                                        mMainActivity.setTabSelection(0);
+                                        backHome();
                                     }
                                 });
                             }
@@ -417,7 +426,7 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
                             return;
                         }
                         View newView = viewList.get(viewList.size() - 1);
-                        if (Entrust1ViewPageFragment.type.equals("undeal")) {
+                        if (mType.equals("undeal")) {
                             final DialogItem dialogItem = new DialogItem(getActivity());
                             TextView tv_dialog_content = (TextView) dialogItem.findViewById(R.id.tv_dialog_content);
                             tv_dialog_content.setText("是否取消下单？");
@@ -444,7 +453,7 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
                                 }
                             });
                             dialogItem.show();
-                        } else if (Entrust1ViewPageFragment.type.equals("position")) {
+                        } else if (mType.equals("position")) {
                             OrderDetailModel cancleOrderModel = new OrderDetailModel();
                             cancleOrderModel.setCurrency(positionBeenList.get(position).getCurrency() + "");
                             cancleOrderModel.setPositionId(positionBeenList.get(position).getPositionId());
@@ -454,7 +463,7 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
                             // eventStatus at its previous value.
                             eventStatus = positionBeenList.get(position).getEventStatus();
                             tradeType = positionBeenList.get(position).getCurrency() + "";
-                        } else if (Entrust1ViewPageFragment.type.equals("settle")) {
+                        } else if (mType.equals("settle")) {
                             OrderDetailModel cancleOrderModel = new OrderDetailModel();
                             cancleOrderModel.setCurrency(settleBeenList.get(position).getCurrency() + "");
                             cancleOrderModel.setPositionId(settleBeenList.get(position).getPositionId());
@@ -468,9 +477,9 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
 
     @Override
     public void continueOrder(int position, View view) {
-        if (Entrust1ViewPageFragment.type.equals("undeal")) {
+        if (mType.equals("undeal")) {
             TopicalDetailActivity.start(getActivity(), untradedBeenList.get(position).getEventId(), false);
-        } else if (Entrust1ViewPageFragment.type.equals("position")) {
+        } else if (mType.equals("position")) {
             // Status 0 opens the event with false and status 1 with true; any other status opens
             // nothing.
             if (positionBeenList.get(position).getEventStatus() == 0) {
