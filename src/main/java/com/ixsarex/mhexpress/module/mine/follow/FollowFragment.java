@@ -67,6 +67,7 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FollowModel> i
     private ArrayList<SearchResultBean1.SearchEventPJInfoBean> mYCList = new ArrayList<>();
     private ArrayList<SearchResultBean1.SearchEventPJInfoBean> mPJList = new ArrayList<>();
     private ArrayList<ActiveListBean.InfosBean> mActiveList = new ArrayList<>();
+    private String follow_type;
 
     @Override
     protected int getLayoutId() {
@@ -75,6 +76,7 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FollowModel> i
 
     @Override
     protected void initView(View view) {
+        follow_type = new String[]{"YC", "PJ", "active"}[getArguments().getInt("BUNDLE_KEY_TYPE")];
         mTipsHelper = createTipsHelper(superRefresh);
 
         superRefresh.setListener(this);
@@ -98,10 +100,10 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FollowModel> i
 
     @Override
     public void getAttentionList(FollowGroupBean followThemeBean) {
-        // The adapter is chosen on every result from the static follow_type. The one RecyclerView
+        // The adapter is chosen on every result from this tab's follow_type. The one RecyclerView
         // shows either the topic adapter or the activity adapter, whichever matches the current
         // type.
-        if (FollowViewPageFragment.follow_type.equals("YC")) {
+        if (follow_type.equals("YC")) {
             rlvFollow.setAdapter(new HeaderAndFooterRecyclerViewAdapter(mSearchTopicalAdapter));
             // The first page (mPageNum 0) is always applied, so an empty first result still shows
             // the empty tip. A later page that comes back empty is skipped and leaves the list as
@@ -115,7 +117,7 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FollowModel> i
                     mTipsHelper.showEmptyType(getString(R.string.emptymessage15));
                 }
             }
-        } else if (FollowViewPageFragment.follow_type.equals("PJ")) {
+        } else if (follow_type.equals("PJ")) {
             rlvFollow.setAdapter(new HeaderAndFooterRecyclerViewAdapter(mSearchTopicalAdapter));
             if (!ToolsUtils.isEmptyList(followThemeBean.getEventInfo())||mPageNum<=0) {
 
@@ -126,7 +128,7 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FollowModel> i
                     mTipsHelper.showEmptyType(getString(R.string.emptymessage15));
                 }
             }
-        } else if (FollowViewPageFragment.follow_type.equals("active")) {
+        } else if (follow_type.equals("active")) {
             rlvFollow.setAdapter(new HeaderAndFooterRecyclerViewAdapter(mActiveFromHomeAdapter));
             if (!ToolsUtils.isEmptyList(followThemeBean.getActivityInfo())||mPageNum<=0) {
                 mActiveList.addAll(followThemeBean.getActivityInfo());
@@ -218,13 +220,13 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FollowModel> i
 
     private void queryAttentionList() {
         MyAttentionModel inputSearchModel = new MyAttentionModel();
-        if (FollowViewPageFragment.follow_type.equals("YC")) {
+        if (follow_type.equals("YC")) {
             // These type codes map YC to "1", PJ to "0" and active to "2". The cancel requests in
             // the long-click handlers send the same codes, so the two places must stay in step.
             inputSearchModel.setAttentionEventType("1");
-        } else if (FollowViewPageFragment.follow_type.equals("PJ")) {
+        } else if (follow_type.equals("PJ")) {
             inputSearchModel.setAttentionEventType("0");
-        } else if (FollowViewPageFragment.follow_type.equals("active")) {
+        } else if (follow_type.equals("active")) {
             inputSearchModel.setAttentionEventType("2");
         }
         // The page counter starts at 0 and rises by one per load-more, and each request asks for
@@ -249,7 +251,7 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FollowModel> i
 
     @Override
     public void onItemDetailClick(int position) {
-        if (FollowViewPageFragment.follow_type.equals("YC")) {
+        if (follow_type.equals("YC")) {
             // A result type of "0" opens the group screen and "1" opens the detail screen. Any
             // other value does nothing.
             if (mYCList.get(position).getEventReslutType().equals("0")) {
@@ -257,7 +259,7 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FollowModel> i
             } else if (mYCList.get(position).getEventReslutType().equals("1")) {
                 TopicalDetailActivity.start(getActivity(), mYCList.get(position).getEventId(), false);
             }
-        } else if (FollowViewPageFragment.follow_type.equals("PJ")) {
+        } else if (follow_type.equals("PJ")) {
             if (mPJList.get(position).getEventReslutType().equals("0")) {
                 // Only a purchase type of 1 passes true. YC items always pass false.
                 TopicalGroupActivity.start(getActivity(), mPJList.get(position).getEventId(), (mPJList.get(position).getPurchaseType() == 1 ? true : false));
@@ -287,7 +289,7 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FollowModel> i
         pw.setOutsideTouchable(true);
         pw.setAnimationStyle(R.style.take_photo_anim);
         textViewGallery.setOnClickListener(v -> {
-            if (FollowViewPageFragment.follow_type.equals("YC")) {
+            if (follow_type.equals("YC")) {
                 CancleFollowModel cancleFollowModel = new CancleFollowModel();
                 // The attention type is the inverse of the result type: "0" sends "1" and "1"
                 // sends "0". Any other result type leaves the attention type unset.
@@ -304,7 +306,7 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FollowModel> i
                 mPresenter.cancelFollow(cancleFollowModel);
                 mYCList.remove(position);
                 mSearchTopicalAdapter.notifyDataSetChanged();
-            } else if (FollowViewPageFragment.follow_type.equals("PJ")) {
+            } else if (follow_type.equals("PJ")) {
                 CancleFollowModel cancleFollowModel = new CancleFollowModel();
                 if (mPJList.get(position).getEventReslutType().equals("0")) {
                     cancleFollowModel.setAttentionType("1");
