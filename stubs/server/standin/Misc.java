@@ -73,7 +73,7 @@ final class Misc {
             List<JsonObject> all = mine(r, type);
             JsonObject last = all.isEmpty() ? null : all.get(0);
             out.add(names[type], J.o("num", String.valueOf(unread(r, type).size()),
-                    "time", last == null ? "" : Events.date(J.l(last, "createTime")),
+                    "time", last == null ? "" : String.valueOf(J.l(last, "createTime")),
                     "content", last == null ? "" : J.s(last, "content")));
         }
         return out;
