@@ -105,6 +105,14 @@ public final class Server {
         System.out.println("Users: " + server.users());
     }
 
+    /** Whether the user with this mobile has the task marked done (for the tests). */
+    public boolean taskDone(String mobile, String key) {
+        synchronized (db) {
+            String uid = J.s(db.userByMobile(mobile), "userId");
+            return J.first(db.list("taskLog"), t -> J.same(uid, J.s(t, "userId")) && key.equals(J.s(t, "key"))) != null;
+        }
+    }
+
     String users() {
         StringBuilder sb = new StringBuilder();
         for (JsonObject u : J.objs(db.list("users"))) {

@@ -1,0 +1,105 @@
+package com.ixsarex.mhexpress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TabHost;
+
+import com.ixsarex.mhexpress.common.dialog.ShareDialog;
+import com.ixsarex.mhexpress.module.find.integral.shop.IntegralShopActivity;
+import com.ixsarex.mhexpress.module.find.invitation.InvitationActivity;
+import com.ixsarex.mhexpress.module.find.play.PlayActivity;
+import com.ixsarex.mhexpress.module.find.project.ProjectActivity;
+import com.ixsarex.mhexpress.module.home.detail.related.WebViewActivity;
+import com.ixsarex.mhexpress.module.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The find tab: its rows, the invite share, the invitation ranking, the guide and project analysis. */
+@RunWith(RobolectricTestRunner.class)
+public class FindJobsTest extends AppTestSupport {
+
+    @Before
+    public void allowPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    private static RecyclerView findTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabHost) main.findViewById(R.id.tabhost)).getTabWidget().getChildTabViewAt(1).performClick();
+        idleUntil(() -> main.findViewById(R.id.find) != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return (RecyclerView) main.findViewById(R.id.find);
+    }
+
+    private static void tap(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        idleUntil(() -> rows.findViewHolderForAdapterPosition(position) != null);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idleFor(100);
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? String.join(" ", texts(d.getWindow().getDecorView())) : "";
+    }
+
+    @Test
+    public void rowsOpenTheirScreensAndAskAGuestToLogIn() {
+        RecyclerView rows = findTab();
+        for (int row : new int[]{0, 1, 4}) {
+            tap(rows, row);
+            assertTrue(dialogText().contains("您还未登录"));
+            ShadowDialog.getLatestDialog().dismiss();
+            assertNull(next());
+        }
+        tap(rows, 2);
+        Intent web = next();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").contains("Strategy_sharing.html"));
+        Class<?>[] screens = {null, null, null, PlayActivity.class, null, IntegralShopActivity.class, ProjectActivity.class};
+        for (int row : new int[]{3, 5, 6}) {
+            tap(rows, row);
+            assertEquals(screens[row].getName(), next().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void inviteFriendsSharesTheInviteLinkAndReportsTheShareTask() {
+        login("13800000001", "123456");
+        RecyclerView rows = findTab();
+        tap(rows, 0);
+        assertEquals(InvitationActivity.class.getName(), next().getComponent().getClassName());
+
+        tap(rows, 1);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        Dialog share = ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.ly_share_qq).performClick();
+
+        Intent chooser = next();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("MH0001") && text.contains("/page/invite/MH0001"));
+        idleUntil(() -> server.taskDone("13800000001", "INVITE_HY"));
+        assertTrue(server.taskDone("13800000001", "INVITE_HY"));
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    }
+}
