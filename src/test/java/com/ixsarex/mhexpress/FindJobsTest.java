@@ -102,4 +102,24 @@ public class FindJobsTest extends AppTestSupport {
         assertTrue(server.taskDone("13800000001", "INVITE_HY"));
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void invitationRankingRefreshesAndEndsWhenNoMorePages() {
+        login("13800000001", "123456");
+        InvitationActivity ranking = Robolectric.buildActivity(InvitationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InvitationActivity.class)).setup().get();
+        RecyclerView list = (RecyclerView) ranking.findViewById(R.id.recycler_view);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals("[1, 预言家小王, 邀请 2 人]", texts(list).toString());
+
+        ShadowToast.reset();
+        ranking.onLoadmore();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("没有更多数据了！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        ranking.onRefresh();
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals("[1, 预言家小王, 邀请 2 人]", texts(list).toString());
+    }
 }
