@@ -50,8 +50,8 @@ public class IntegralShopActivity extends ToolbarActivity<IntegralShopPresenter,
         viewPageFragmentAdapter = new ViewPageFragmentAdapter(getSupportFragmentManager(), tableLayout, viewPager);
         // Tab order matters: position 0 is virtual goods and position 1 is physical, matching
         // onPageSelected.
-        viewPageFragmentAdapter.addTab("虚拟商品", "shop", IntegralShopFragment.class, new Bundle());
-        viewPageFragmentAdapter.addTab("实物商品", "shop", IntegralShopFragment.class, new Bundle());
+        viewPageFragmentAdapter.addTab("虚拟商品", "shop", IntegralShopFragment.class, category(0));
+        viewPageFragmentAdapter.addTab("实物商品", "shop", IntegralShopFragment.class, category(1));
         viewPager.setAdapter(viewPageFragmentAdapter);
         // Links tab titles to the pager, so tapping a tab changes the page and swiping selects the
         // tab.
@@ -80,6 +80,15 @@ public class IntegralShopActivity extends ToolbarActivity<IntegralShopPresenter,
 
             }
         });
+    }
+
+    /**
+     * Each tab's fragment asks for its own goods category (1 = physical).
+     */
+    private static Bundle category(int goodsCategoriesType) {
+        Bundle args = new Bundle();
+        args.putInt("goodsCategoriesType", goodsCategoriesType);
+        return args;
     }
 
     @Override

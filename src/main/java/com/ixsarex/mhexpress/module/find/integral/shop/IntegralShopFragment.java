@@ -89,8 +89,8 @@ public class IntegralShopFragment extends BaseFragment<IntegralShopPresenter, In
             // Only goods whose status is 0 open the detail page. Taps on any other status do
             // nothing.
             if (goodsListBeanArrayList.get(position).getGoodsStatus() == 0) {
-                // The last argument is true only when the activity's goodsCategoriesType is 0.
-                ProductDetailActivity.start(getActivity(), goodsListBeanArrayList.get(position).getGoodsId(), IntegralShopActivity.goodsCategoriesType == 0);
+                // The last argument is true only when this tab's goodsCategoriesType is 0.
+                ProductDetailActivity.start(getActivity(), goodsListBeanArrayList.get(position).getGoodsId(), getArguments().getInt("goodsCategoriesType") == 0);
             }
         });
 
@@ -142,7 +142,7 @@ public class IntegralShopFragment extends BaseFragment<IntegralShopPresenter, In
     private void getGoodList() {
         GoodListModel goodListModel = new GoodListModel();
         goodListModel.setGoldBeanScope(scrop);
-        goodListModel.setGoodsCategoriesType(IntegralShopActivity.goodsCategoriesType);
+        goodListModel.setGoodsCategoriesType(getArguments().getInt("goodsCategoriesType"));
         goodListModel.setPage(mPageNum);
         // Fixed page size. It pairs with mPageNum, so page 2 asks for items 20 to 29.
         goodListModel.setSize(10);
