@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TabHost;
 
 import com.ixsarex.mhexpress.common.dialog.ShareDialog;
@@ -18,6 +21,7 @@ import com.ixsarex.mhexpress.module.find.play.PlayActivity;
 import com.ixsarex.mhexpress.module.find.project.ProjectActivity;
 import com.ixsarex.mhexpress.module.home.detail.related.WebViewActivity;
 import com.ixsarex.mhexpress.module.main.MainActivity;
+import com.ixsarex.mhexpress.module.mine.login.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -121,5 +125,39 @@ public class FindJobsTest extends AppTestSupport {
         ranking.onRefresh();
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
         assertEquals("[1, 预言家小王, 邀请 2 人]", texts(list).toString());
+    }
+
+    private static View currentPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    @Test
+    public void guideReportsFirstReadAtItsEndAndIsNotShownAgain() {
+        login("13800000003", "123456");
+        PlayActivity guide = Robolectric.buildActivity(PlayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class)).setup().get();
+        ViewPager pager = (ViewPager) guide.findViewById(R.id.view_pager);
+        assertEquals(4, pager.getAdapter().getCount());
+        for (int page = 0; page < 4; page++) {
+            assertEquals(page, pager.getCurrentItem());
+            currentPage(pager).performClick();
+            idleFor(500);
+        }
+        assertTrue(guide.isFinishing());
+        idleUntil(() -> server.taskDone("13800000003", "FIRST_READ"));
+        assertTrue(server.taskDone("13800000003", "FIRST_READ"));
+
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) again.findViewById(R.id.et_username)).setText("13800000003");
+        ((EditText) again.findViewById(R.id.et_password)).setText("123456");
+        again.findViewById(R.id.btn_login).performClick();
+        idleUntil(again::isFinishing);
+        assertTrue(again.isFinishing());
+        assertNull(next());
     }
 }
