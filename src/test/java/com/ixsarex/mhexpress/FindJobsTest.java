@@ -23,6 +23,8 @@ import com.ixsarex.mhexpress.module.home.detail.related.WebViewActivity;
 import com.ixsarex.mhexpress.module.main.MainActivity;
 import com.ixsarex.mhexpress.module.mine.login.LoginActivity;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -159,5 +161,27 @@ public class FindJobsTest extends AppTestSupport {
         idleUntil(again::isFinishing);
         assertTrue(again.isFinishing());
         assertNull(next());
+    }
+
+    @Test
+    public void projectAnalysisPagesAndOpensARowsPage() {
+        ProjectActivity projects = Robolectric.buildActivity(ProjectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProjectActivity.class)).setup().get();
+        RecyclerView list = (RecyclerView) projects.findViewById(R.id.rlv_project);
+        idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        assertTrue(texts(list).containsAll(Arrays.asList("欧洲杯冠军预测分析", "A股本周走势展望", "暑期档电影口碑盘点")));
+
+        ShadowToast.reset();
+        projects.onLoadmore();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        projects.onRefresh();
+        idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent web = next();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").endsWith("/page/project/2"));
     }
 }
