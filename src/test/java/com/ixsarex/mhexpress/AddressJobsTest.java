@@ -79,7 +79,7 @@ public class AddressJobsTest extends AppTestSupport {
         pickFirst();
         form.findViewById(R.id.rl_street).performClick();
         pickFirst();
-        assertEquals("修改地址成功", save(form));
+        assertEquals("添加地址成功", save(form));
         assertTrue(form.isFinishing());
         back(name);
     }

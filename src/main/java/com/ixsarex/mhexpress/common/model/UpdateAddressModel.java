@@ -26,6 +26,10 @@ public class UpdateAddressModel {
         this.addressId = addressId;
     }
 
+    public String getAddressId() {
+        return addressId;
+    }
+
     public void setCId(String cId) {
         this.cId = cId;
     }

@@ -34,7 +34,12 @@ public class NewAddressPresenter extends NewAddressContract.Presenter {
                 // Here loading is hidden before the view handles the result. The other two calls
                 // hand over the result first.
                 mView.hideLoading();
-                mView.updateAddress(baseBean);
+                // A new address has no id yet: the view reports it as added, not updated.
+                if (updateAddressModel.getAddressId() == null) {
+                    mView.newAddAddress(baseBean);
+                } else {
+                    mView.updateAddress(baseBean);
+                }
             }
         }));
     }
