@@ -125,15 +125,26 @@ public class OrdersJobsTest extends AppTestSupport {
 
         RecyclerView list = tab(main, 1).getView().findViewById(R.id.rlv_mine_entrust);
         list.getChildAt(0).findViewById(R.id.tv_look_detail).performClick();
-        idleUntil(() -> popup() != null);
-        RecyclerView trades = popup().getContentView().findViewById(R.id.recycler_detail);
-        assertEquals(1, trades.getAdapter().getItemCount());
+        List<String> trades = tradesShown(null);
+        assertTrue(trades.contains("买入【Yes】"));
+        assertTrue(trades.contains("数量：10"));
+        assertTrue(trades.contains("300.00"));
 
         showTab(main, 2);
         idleUntil(() -> rows(main, 2).contains(E7));
         assertFalse(rows(main, 2).contains(E1));
         assertTrue(rows(main, 1).contains(E1));
         assertFalse(rows(main, 1).contains(E7));
+        assertTrue(rows(main, 2).contains("收支总计：1100.00"));
+    }
+
+    /** The rows of the trades popup that opens after the one given. */
+    private static List<String> tradesShown(PopupWindow before) {
+        idleUntil(() -> popup() != null && popup() != before);
+        RecyclerView trades = popup().getContentView().findViewById(R.id.recycler_detail);
+        trades.measure(0, 0);
+        trades.layout(0, 0, 1000, 1000);
+        return texts(trades);
     }
 
     private static PopupWindow popup() {
