@@ -123,6 +123,19 @@ public class FollowJobsTest extends AppTestSupport {
         assertFalse(rows(again, 2).contains(A1));
     }
 
+    @Test
+    public void aTabRetriesAfterANetworkError() {
+        login("13800000001", "123456");
+        System.setProperty("mhexpress.server", "http://127.0.0.1:1");
+        FragmentActivity page = follows();
+        String failed = page.getString(R.string.connection_failed);
+        idleUntil(() -> rows(page, 0).contains(failed));
+        System.setProperty("mhexpress.server", server.url());
+        ((View) tab(page, 0).findViewById(R.id.tips_error_text).getParent().getParent()).performClick();
+        idleUntil(() -> rows(page, 0).contains(G1));
+        assertTrue(rows(page, 0).contains(E3));
+    }
+
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }

@@ -193,11 +193,11 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FollowModel> i
         if (HttpResultFunc.errorCode == 1011 && MainActivity.isMain) {
             mTipsHelper.showError(true, message, v -> {
                 mTipsHelper.hideError();
-                getDate();
+                onRefresh();
             });
             AppContext.getInstance().noLoginDialog(getActivity());
         } else if (message.equals(getString(R.string.connection_timed_out)) || message.equals(getString(R.string.error)) || message.equals(getString(R.string.network_error)) || message.equals(getString(R.string.connection_failed)) || message.equals(getString(R.string.certificate_validation_failed))) {
-            mTipsHelper.showError(true, message, v -> getDate());
+            mTipsHelper.showError(true, message, v -> onRefresh());
         } else {
             ToastUtils.showShort(message);
         }
