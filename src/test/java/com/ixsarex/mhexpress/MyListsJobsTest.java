@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.ixsarex.mhexpress.common.bean.ExchangeBean;
 import com.ixsarex.mhexpress.common.model.AddUserSubject;
@@ -54,6 +55,20 @@ public class MyListsJobsTest extends AppTestSupport {
         assertEquals("a2", groups.getIntent().getStringExtra("BUNDLE_KEY_ID"));
         idleUntil(() -> shows(groups, "法国夺冠"));
         assertTrue(shows(groups, "英格兰夺冠"));
+    }
+
+    @Test
+    public void myActivitiesRetryAfterANetworkError() {
+        login("13800000001", "123456");
+        System.setProperty("mhexpress.server", "http://127.0.0.1:1");
+        MyActiveActivity.start(caller(), true);
+        Activity mine = startNext();
+        String failed = mine.getString(R.string.connection_failed);
+        idleUntil(() -> shows(mine, failed));
+        System.setProperty("mhexpress.server", server.url());
+        ((View) mine.findViewById(R.id.tips_error_text).getParent().getParent()).performClick();
+        idleUntil(() -> shows(mine, "欧洲杯竞猜嘉年华"));
+        assertTrue(shows(mine, "欧洲杯竞猜嘉年华"));
     }
 
     @Test

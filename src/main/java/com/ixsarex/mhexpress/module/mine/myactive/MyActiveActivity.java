@@ -172,15 +172,15 @@ public class MyActiveActivity extends ToolbarActivity<MyActivePresenter, MyActiv
 
     @Override
     public void showMessage(String message) {
-        // The listed network-failure messages show an error tip whose retry handler only calls
-        // showLoading. Any other message is toasted.
+        // The listed network-failure messages show an error tip whose retry handler reloads. Any
+        // other message is toasted.
         if (message.equals(getString(R.string.connection_timed_out))
                 || message.equals(getString(R.string.error))
                 || message.equals(getString(R.string.network_error))
                 || message.equals(getString(R.string.connection_failed))
                 || message.equals(getString(R.string.certificate_validation_failed)))
 
-            mTipsHelper.showError(true, message, view -> showLoading());
+            mTipsHelper.showError(true, message, view -> getDate());
         else
             ToastUtils.showShort(message);
     }
