@@ -109,6 +109,13 @@ public final class Server {
         }
     }
 
+    /** For tests: sets a number in a config object of the data (e.g. "version", "versionId"). */
+    public void setConfig(String name, String key, Number value) {
+        synchronized (db) {
+            db.config(name).addProperty(key, value);
+        }
+    }
+
     /** For tests: a stored list as JSON text. */
     public String listJson(String name) {
         synchronized (db) {
