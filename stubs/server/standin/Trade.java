@@ -343,7 +343,7 @@ final class Trade {
         String title = J.s(e, "eventName");
         if (buy) {
             if (market) {
-                pay(db, user, g, -f * q, title, tradeName(type), f, q);
+                pay(db, user, g, -f * q, title, "交易" + tradeName(type), f, q);
             } else {
                 pay(db, user, g, (J.d(order, "placePrice") - f) * q, title, "成交退还差价", f, q);
             }
@@ -355,7 +355,7 @@ final class Trade {
             pos.addProperty("quantity", held - q);
             pos.addProperty("frozen", Math.max(J.i(pos, "frozen") - q, 0));
             pos.addProperty("cost", J.round(J.d(pos, "cost") - avg * q));
-            pay(db, user, g, f * q, title, tradeName(type), f, q);
+            pay(db, user, g, f * q, title, "交易" + tradeName(type), f, q);
         }
         pos.addProperty("createTime", db.now());
         order.addProperty("remainQuantity", J.i(order, "remainQuantity") - q);
