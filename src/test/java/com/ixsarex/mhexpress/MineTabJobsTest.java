@@ -1,6 +1,7 @@
 package com.ixsarex.mhexpress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import com.ixsarex.mhexpress.common.base.simpleactivity.SimpleBackActivity;
+import com.ixsarex.mhexpress.common.utils.SPUtils;
 import com.ixsarex.mhexpress.module.main.MainActivity;
 import com.ixsarex.mhexpress.module.mine.binding.BindingActivity;
 import com.ixsarex.mhexpress.module.mine.cash.CashDetailActivity;
@@ -65,6 +67,18 @@ public class MineTabJobsTest extends AppTestSupport {
         View login = main.findViewById(R.id.btn_login);
         assertEquals(View.VISIBLE, login.getVisibility());
         assertEquals(LoginActivity.class, opened(login));
+    }
+
+    @Test
+    public void anExpiredLoginFallsBackToTheLoginButton() {
+        SPUtils sp = new SPUtils(RuntimeEnvironment.getApplication(), "login_sp");
+        sp.putString("Authorization", "expired-token");
+        sp.putBoolean("isLogin", true);
+        MainActivity main = mineTab();
+        idleUntil(() -> !AppContext.getInstance().isLogin());
+        assertFalse(AppContext.getInstance().isLogin());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btn_login).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.rl_level_integral).getVisibility());
     }
 
     @Test
