@@ -74,6 +74,27 @@ public class RegisterJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void passwordStepRefusesMismatchedOrShortPasswordsAndAnUnsentCode() {
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        RegisterActivity.account = NEW;
+        RegisterPwdActivity.start(reg, null, "123456");
+        RegisterPwdActivity pwd = (RegisterPwdActivity) startNext();
+        String[][] cases = {{"abc12345", "abc12346", pwd.getString(R.string.two_time_psd_not_equal)},
+                {"abc12", "abc12", "密码位数必须在6-20位之间"}, {"abc12345", "abc12345", "验证码错误"}};
+        for (String[] c : cases) {
+            ((EditText) pwd.findViewById(R.id.et_register_pwd)).setText(c[0]);
+            ((EditText) pwd.findViewById(R.id.et_register_rey_pwd)).setText(c[1]);
+            ShadowToast.reset();
+            idleFor(0);
+            pwd.findViewById(R.id.btn_register_reg).performClick();
+            idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(c[2], ShadowToast.getTextOfLatestToast());
+        }
+        assertNull(server.userField(NEW, "userId"));
+        assertFalse(AppContext.getInstance().isLogin());
+    }
+
+    @Test
     public void newPhoneRegistersThenLogsInAndAnOldPhoneOrAWrongCodeIsRefused() {
         ActivityController<RegisterActivity> c = Robolectric.buildActivity(RegisterActivity.class).setup();
         RegisterActivity reg = c.get();
