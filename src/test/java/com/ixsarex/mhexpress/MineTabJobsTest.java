@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -50,12 +51,21 @@ public class MineTabJobsTest extends AppTestSupport {
 
     private static Intent last;
 
+    /** The screen the click opened, after opening it as the host would. */
+    @SuppressWarnings("unchecked")
     private static Class<?> opened(View v) {
         v.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         last = next;
+        if (next == null) {
+            return null;
+        }
         try {
-            return next == null ? null : Class.forName(next.getComponent().getClassName());
+            Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            Robolectric.buildActivity(screen, next).setup();
+            idleFor(0);
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            return screen;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
