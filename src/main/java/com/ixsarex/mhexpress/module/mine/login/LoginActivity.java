@@ -89,7 +89,7 @@ public class LoginActivity extends ToolbarActivity<LoginPresenter, LoginModel> i
     private static final String FROMTYPE = "fromType";
 
     /**
-     * FROMRED is read by onMenuItemClick, sign, thirdLogin and getVersion. When true, a login sets
+     * FROMRED is read by sign, thirdLogin and getVersion. When true, a login sets
      * HomeFragmentNew.isShowNext.
      */
     public static void startAty(Context context, boolean isFromRed) {
