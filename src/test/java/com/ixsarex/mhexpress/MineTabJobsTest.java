@@ -1,9 +1,11 @@
 package com.ixsarex.mhexpress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -11,6 +13,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import com.ixsarex.mhexpress.common.base.simpleactivity.SimpleBackActivity;
+import com.ixsarex.mhexpress.common.utils.SPUtils;
 import com.ixsarex.mhexpress.module.main.MainActivity;
 import com.ixsarex.mhexpress.module.mine.binding.BindingActivity;
 import com.ixsarex.mhexpress.module.mine.cash.CashDetailActivity;
@@ -48,12 +51,21 @@ public class MineTabJobsTest extends AppTestSupport {
 
     private static Intent last;
 
+    /** The screen the click opened, after opening it as the host would. */
+    @SuppressWarnings("unchecked")
     private static Class<?> opened(View v) {
         v.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         last = next;
+        if (next == null) {
+            return null;
+        }
         try {
-            return next == null ? null : Class.forName(next.getComponent().getClassName());
+            Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            Robolectric.buildActivity(screen, next).setup();
+            idleFor(0);
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            return screen;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -65,6 +77,18 @@ public class MineTabJobsTest extends AppTestSupport {
         View login = main.findViewById(R.id.btn_login);
         assertEquals(View.VISIBLE, login.getVisibility());
         assertEquals(LoginActivity.class, opened(login));
+    }
+
+    @Test
+    public void anExpiredLoginFallsBackToTheLoginButton() {
+        SPUtils sp = new SPUtils(RuntimeEnvironment.getApplication(), "login_sp");
+        sp.putString("Authorization", "expired-token");
+        sp.putBoolean("isLogin", true);
+        MainActivity main = mineTab();
+        idleUntil(() -> !AppContext.getInstance().isLogin());
+        assertFalse(AppContext.getInstance().isLogin());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btn_login).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.rl_level_integral).getVisibility());
     }
 
     @Test
