@@ -293,7 +293,7 @@ public class WebViewActivity extends BaseActivity<RelatedPresenter, RelatedModel
 
         @JavascriptInterface
         public void PJ_TC() {
-            ForecastActivity.start(WebViewActivity.this, "YC");
+            ForecastActivity.start(WebViewActivity.this, "PJ");
         }
 
         //兑换

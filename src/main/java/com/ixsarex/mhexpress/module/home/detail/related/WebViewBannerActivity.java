@@ -279,7 +279,7 @@ public class WebViewBannerActivity extends BaseActivity<RelatedPresenter, Relate
 
         @JavascriptInterface
         public void PJ_TC() {
-            ForecastActivity.start(WebViewBannerActivity.this, "YC");
+            ForecastActivity.start(WebViewBannerActivity.this, "PJ");
         }
 
         @JavascriptInterface

@@ -173,9 +173,8 @@ public class ChildFragment extends BaseFragment<HomePresenter, HomeModel> implem
 
         int pos = ForecastActivity.pos;
         YCListModel ycListModel = new YCListModel();
-        // The classify comes from ForecastActivity's static pos, not from this fragment's own
-        // arguments index.
-        ycListModel.setClassifyId(arrayTitle.get(ForecastActivity.pos).getClassifyId());
+        // The classify is this tab's own, from its arguments.
+        ycListModel.setClassifyId(args.getString("BUNDLE_KEY_ID"));
         ycListModel.setGroupEventCondition("4");
         // Type "YC" requests group event type "1"; any other value requests "0".
         ycListModel.setGroupEventType("YC".equals(ForecastActivity.type) ? "1" : "0");

@@ -380,7 +380,7 @@ public class TopicalListFragment extends BaseFragment<TopicalListPresenter, Topi
             // This also appends, relying on the same earlier clear of mEventsBeen.
             mEventsBeen.addAll(topicalListBean.getEventInformationEntityList());
             mTopicalListAdapter.notifyDataSetChanged();
-            if (topicalListBean.getEventGroup().getGroupEventType() == 0 && topicalListBean.getEventGroup().getGroupEventType() == 2) {
+            if (topicalListBean.getEventGroup().getGroupEventType() == 0 || topicalListBean.getEventGroup().getGroupEventType() == 2) {
                 mLlLiquidationResult.setVisibility(topicalListBean.getEventGroup().getGroupStatus() == 3 ? View.VISIBLE : View.GONE);
             }
             // The box row shows only when isBox is 0 and box info is present. Missing box info

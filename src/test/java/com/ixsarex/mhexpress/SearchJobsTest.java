@@ -1,0 +1,65 @@
+package com.ixsarex.mhexpress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.ixsarex.mhexpress.module.home.search.SearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Search: its history and hot terms, a search and its three result tabs, and clearing the history. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobsTest extends AppTestSupport {
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private static long count(Activity a, String text) {
+        return texts(root(a)).stream().filter(text::equals).count();
+    }
+
+    private static Activity search() {
+        Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        idleUntil(() -> texts(root(search)).contains("CPI"));
+        return search;
+    }
+
+    @Test
+    public void aSearchIsRecordedAndEachResultTabListsItsOwnKind() {
+        login("13800000001", "123456");
+        Activity search = search();
+        assertEquals(2, count(search, "欧洲杯")); // in the history and among the hot terms
+        EditText box = (EditText) search.findViewById(R.id.et_search);
+        box.setText("电影");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity results = startNext();
+        TabLayout tabs = (TabLayout) results.findViewById(R.id.tab_layout);
+        idleUntil(() -> texts(root(results)).size() > 0 && tabs.getTabCount() == 3);
+        idleFor(100);
+        assertFalse(String.join(" ", texts(root(results))).contains("电影口碑评鉴"));
+        tabs.getTabAt(1).select();
+        idleUntil(() -> texts(root(results)).contains("暑期档电影口碑评鉴"));
+        assertTrue(texts(root(results)).contains("暑期档电影口碑评鉴"));
+        tabs.getTabAt(2).select();
+        idleUntil(() -> texts(root(results)).contains("暑期电影评鉴大赛"));
+        assertTrue(texts(root(results)).contains("暑期电影评鉴大赛"));
+
+        Activity again = search();
+        assertEquals(2, count(again, "电影"));
+        again.findViewById(R.id.tv_clear).performClick();
+        idleUntil(() -> count(again, "欧洲杯") == 1);
+        assertEquals(1, count(again, "欧洲杯"));
+        assertEquals(1, count(again, "电影"));
+    }
+}
