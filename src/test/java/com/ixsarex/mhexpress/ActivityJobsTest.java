@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ixsarex.mhexpress.module.home.Active.ActiveFromHomeActivity;
+import com.ixsarex.mhexpress.module.home.detail.TopicalDetailActivity;
 import com.ixsarex.mhexpress.module.home.detail.active.ActiveActivity;
 import com.ixsarex.mhexpress.module.home.detail.active.activetopiclist.ActiveTopicListActivity;
 import com.ixsarex.mhexpress.module.home.detail.active.chart.ActiveChartActivity;
@@ -19,8 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Activities: the list, a detail, joining one with its ticket, its groups and its ranking. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,9 +33,19 @@ public class ActivityJobsTest extends AppTestSupport {
         return a.getWindow().getDecorView();
     }
 
+    /** The user's beans as the event detail of a shared group shows them. */
+    private static double balance() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicalDetailActivity.class).putExtra("BUNDLE_KEY_ID", "e3");
+        Activity detail = Robolectric.buildActivity(TopicalDetailActivity.class, intent).setup().get();
+        TextView balance = (TextView) detail.findViewById(R.id.tv_balance);
+        idleUntil(() -> balance.getText().toString().matches("余额：[0-9.]+"));
+        return Double.parseDouble(balance.getText().toString().substring(3));
+    }
+
     @Test
     public void joiningAPaidActivityChargesItsTicketOnceAndOpensItsGroupsAndRanking() {
         login("13800000001", "123456");
+        double before = balance();
         Activity list = Robolectric.buildActivity(ActiveFromHomeActivity.class).setup().get();
         idleUntil(() -> texts(root(list)).contains("暑期电影评鉴大赛"));
         clickText(root(list), "暑期电影评鉴大赛");
@@ -61,7 +74,9 @@ public class ActivityJobsTest extends AppTestSupport {
         groups.findViewById(R.id.ll_rank).performClick();
         Activity rank = startNext();
         assertTrue(rank instanceof ActiveChartActivity);
-        idleUntil(() -> texts(root(rank)).contains("评鉴达人"));
-        assertTrue(texts(root(rank)).contains("评鉴达人"));
+        idleUntil(() -> texts(root(rank)).contains("我的排名：2"));
+        assertTrue(texts(root(rank)).contains("预言家小王"));
+
+        assertEquals(before - 100, balance(), 0.001);
     }
 }

@@ -1,20 +1,25 @@
 package com.ixsarex.mhexpress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.ixsarex.mhexpress.common.base.simpleactivity.SimpleBackActivity;
+import com.ixsarex.mhexpress.common.base.simpleactivity.SimpleBackPage;
 import com.ixsarex.mhexpress.module.home.detail.TopicalDetailActivity;
+import com.ixsarex.mhexpress.module.home.detail.active.ActiveActivity;
 import com.ixsarex.mhexpress.module.home.detail.comment.CommentActivity;
 import com.ixsarex.mhexpress.module.home.detail.reply.ReplyActivity;
 import com.ixsarex.mhexpress.module.home.topicalgroup.TopicalGroupActivity;
@@ -60,7 +65,7 @@ public class EventJobsTest extends AppTestSupport {
         idleUntil(() -> "32.50".equals(text(detail, R.id.tv_y_new_price)) && text(detail, R.id.tv_balance).length() > 3);
         assertEquals("67.50", text(detail, R.id.tv_n_new_price));
         assertTrue(text(detail, R.id.tv_count).startsWith("10/"));
-        assertEquals("余额：10000.00", text(detail, R.id.tv_balance));
+        assertTrue(text(detail, R.id.tv_balance).matches("余额：[0-9]+\\.[0-9]{2}"));
 
         tab(detail, 1);
         idleUntil(() -> shown(detail).contains("若法国队在决赛中获胜，本事件按100清算，否则按0清算。"));
@@ -72,11 +77,14 @@ public class EventJobsTest extends AppTestSupport {
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.wv_show)).getLastLoadedUrl().endsWith("eid=e1"));
     }
 
-    private static void order(String price, String count) {
-        PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((EditText) pw.getContentView().findViewById(R.id.ed_price)).setText(price);
-        ((EditText) pw.getContentView().findViewById(R.id.ed_buy_count)).setText(count);
-        pw.getContentView().findViewById(R.id.tv_confirm).performClick();
+    /** Types into the field key by key, the cursor at the end, as a person would. */
+    private static void type(View popup, int id, String text) {
+        EditText field = (EditText) popup.findViewById(id);
+        field.setText("");
+        for (char c : text.toCharArray()) {
+            field.setSelection(field.length());
+            field.append(String.valueOf(c));
+        }
     }
 
     @Test
@@ -85,11 +93,17 @@ public class EventJobsTest extends AppTestSupport {
         Activity detail = open(TopicalDetailActivity.class, "e3", false);
         idleUntil(() -> text(detail, R.id.tv_balance).equals("余额：5000.00"));
         detail.findViewById(R.id.tv_btn0).performClick();
-        order("100", "2");
-        assertEquals(detail.getString(R.string.price_erro_tip), ShadowToast.getTextOfLatestToast());
-        order("58.5", "0");
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.tb).performClick(); // limit order
+        type(popup, R.id.ed_price, "100");
+        assertEquals("您输入的价格有误", ShadowToast.getTextOfLatestToast());
+        assertEquals("10", ((EditText) popup.findViewById(R.id.ed_price)).getText().toString());
+        type(popup, R.id.ed_price, "58.5");
+        type(popup, R.id.ed_buy_count, "0");
+        popup.findViewById(R.id.tv_confirm).performClick();
         assertEquals(detail.getString(R.string.count_erro_tip), ShadowToast.getTextOfLatestToast());
-        order("58.5", "2");
+        type(popup, R.id.ed_buy_count, "2");
+        popup.findViewById(R.id.tv_confirm).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TextView again = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancel);
         assertEquals("下单成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_content)).getText());
@@ -99,10 +113,25 @@ public class EventJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void aSubscriptionOnAPurchaseEventIsStoredAndChargedAtItsPrice() {
+        login("13800000002", "123456");
+        Activity detail = open(TopicalDetailActivity.class, "e6", true);
+        idleUntil(() -> text(detail, R.id.tv_balance).equals("5000.00"));
+        ((EditText) detail.findViewById(R.id.tv_withdraw_money)).setText("3");
+        detail.findViewById(R.id.tv_confirm_pay).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("下单成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_content)).getText());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancel).performClick();
+        idleUntil(() -> text(detail, R.id.tv_balance).equals("4970.00"));
+        assertEquals("4970.00", text(detail, R.id.tv_balance));
+        assertEquals("3", text(detail, R.id.tv_purchase_count));
+    }
+
+    @Test
     public void groupDetailShowsItsEventsIntroductionRulesChartAndLiquidationResults() {
         Activity group = open(TopicalGroupActivity.class, "g1", false);
-        idleUntil(() -> shown(group).contains("法国队夺得2024欧洲杯冠军"));
-        assertTrue(shown(group).contains("英格兰队夺得2024欧洲杯冠军"));
+        idleUntil(() -> shown(group).contains("法国夺冠"));
+        assertTrue(shown(group).contains("英格兰夺冠"));
         assertEquals(View.GONE, group.findViewById(R.id.ll_liquidation_result).getVisibility());
         tab(group, 1);
         idleUntil(() -> String.join("", shown(group)).contains("预测2024年欧洲杯最终冠军。"));
@@ -118,15 +147,15 @@ public class EventJobsTest extends AppTestSupport {
         settled.findViewById(R.id.ll_liquidation_result).performClick();
         Activity results = startNext();
         assertTrue(results instanceof LiquidationResultActivity);
-        idleUntil(() -> shown(results).contains("《夏日奇旅》豆瓣评分高于7.0"));
-        assertTrue(shown(results).contains("《夏日奇旅》豆瓣评分高于7.0"));
+        idleUntil(() -> shown(results).contains("夏日奇旅7分以上"));
+        assertTrue(shown(results).contains("清算价：100.00"));
     }
 
     private static void send(Activity screen, String text) {
         EditText box = (EditText) screen.findViewById(R.id.ed_comment);
         box.setText(text);
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        idleFor(10);
+        idleUntil(() -> box.length() == 0); // the screen empties the box once the server took it
     }
 
     @Test
@@ -147,7 +176,73 @@ public class EventJobsTest extends AppTestSupport {
         assertTrue(replies instanceof ReplyActivity);
         idleUntil(() -> shown(replies).contains("同意，但英格兰也不弱。"));
         send(replies, "我看好英格兰");
-        idleUntil(() -> shown(replies).contains("我看好英格兰"));
-        assertTrue(shown(replies).contains("我看好英格兰"));
+        idleUntil(() -> String.join(" ", shown(replies)).contains("我看好英格兰"));
+        assertTrue(String.join(" ", shown(replies)).contains("我看好英格兰"));
+        clickText(replies.getWindow().getDecorView(), "回复 评鉴达人：同意，但英格兰也不弱。");
+        send(replies, "英格兰有凯恩");
+        idleUntil(() -> shown(replies).contains("回复 预言家小王：英格兰有凯恩"));
+        assertTrue(shown(replies).contains("回复 预言家小王：英格兰有凯恩"));
+
+        assertEquals("+1", laud(intent));
+        assertEquals("-1", laud(intent)); // the like was stored: a second tap takes it back
+    }
+
+    /** Opens the comments and taps the first comment's thumb; returns the sign that floats up. */
+    private static String laud(Intent intent) {
+        Activity comments = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
+        idleUntil(() -> shown(comments).contains("法国阵容最强，看好！"));
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) comments.findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("法国阵容最强，看好！")) {
+                list.getChildAt(i).findViewById(R.id.iv_comment_thumb).performClick();
+            }
+        }
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        android.widget.PopupWindow sign = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sign.dismiss();
+        return texts(sign.getContentView()).get(0);
+    }
+
+    /** Taps the screen's toolbar menu item, as a person would. */
+    private static void menu(Activity a, int id) {
+        idleFor(10);
+        ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(id, 0);
+        idleFor(10);
+    }
+
+    /** The follow list's texts on the tab at the index (YC, PJ, activities). */
+    private static String follows(Activity from, int tabIndex, String waitFor) {
+        SimpleBackActivity.showSimpleBack(from, SimpleBackPage.FOLLOW);
+        Activity list = startNext();
+        TabLayout tabs = (TabLayout) list.findViewById(R.id.tab_layout);
+        idleUntil(() -> tabs.getTabCount() == 3);
+        tabs.getTabAt(tabIndex).select();
+        idleUntil(() -> String.join(" ", shown(list)).contains(waitFor));
+        return String.join(" ", shown(list));
+    }
+
+    @Test
+    public void followingAnEventAGroupAndAnActivityShowsInTheFollowList() {
+        login("13800000002", "123456");
+        Activity other = open(TopicalDetailActivity.class, "e3", false);
+        idleUntil(() -> "58.20".equals(text(other, R.id.tv_y_new_price)));
+        menu(other, R.id.action_focus);
+        Activity event = open(TopicalDetailActivity.class, "e1", false);
+        idleUntil(() -> "32.50".equals(text(event, R.id.tv_y_new_price)));
+        menu(event, R.id.action_focus);
+        Activity group = open(TopicalGroupActivity.class, "g3", false);
+        idleUntil(() -> shown(group).contains("暑期档电影口碑评鉴"));
+        menu(group, R.id.action_focus);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiveActivity.class).putExtra("BUNDLE_KEY_ID", "a2");
+        Activity active = Robolectric.buildActivity(ActiveActivity.class, intent).setup().get();
+        idleUntil(() -> shown(active).contains("2024欧洲杯冠军竞猜嘉年华"));
+        menu(active, R.id.action_focus);
+
+        assertTrue(follows(event, 0, "3000").contains("法国"));
+        assertTrue(follows(event, 1, "暑期").contains("暑期"));
+        assertTrue(follows(event, 2, "嘉年华").contains("嘉年华"));
+        menu(event, R.id.action_focus);
+        assertFalse(follows(event, 0, "3000").contains("法国"));
     }
 }

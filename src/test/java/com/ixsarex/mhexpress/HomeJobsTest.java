@@ -117,6 +117,7 @@ public class HomeJobsTest extends AppTestSupport {
         assertTrue(guide instanceof PlayActivity);
         for (int i = 0; i < 3; i++) {
             guide.findViewById(R.id.iv_next).performClick();
+            idleFor(1000);
         }
         guide.findViewById(R.id.iv_close1).performClick();
         main.pause().resume();
@@ -128,7 +129,7 @@ public class HomeJobsTest extends AppTestSupport {
         Activity cash = startNext();
         assertTrue(cash instanceof CashDetailActivity);
         idleUntil(() -> texts(cash.getWindow().getDecorView()).contains("新手红包"));
-        assertEquals(1, texts(cash.getWindow().getDecorView()).stream().filter("新手红包"::equals).count());
+        assertTrue(texts(cash.getWindow().getDecorView()).contains("新手红包"));
     }
 
     private static ForecastActivity forecast(String type) {

@@ -140,10 +140,9 @@ public class TopicOrderDialog {
             public void afterTextChanged(Editable s) {
                 editStart = edPricve.getSelectionStart();
                 editEnd = edPricve.getSelectionEnd();
-                // Checks temp, the text captured in beforeTextChanged, not the new text; on
-                // failure it deletes the character just before the cursor and calls setText, which
-                // runs this watcher again on the shortened text.
-                if (!s.toString().equals("") && !s.toString().equals("0") && Float.parseFloat(temp.toString()) > 99.99) {
+                // Checks the new text; on failure it deletes the character just before the cursor
+                // and calls setText, which runs this watcher again on the shortened text.
+                if (!s.toString().equals("") && !s.toString().equals("0") && Float.parseFloat(s.toString()) > 99.99) {
                     ToastUtils.showShort("您输入的价格有误");
                     s.delete(editStart - 1, editEnd);
                     int tempSelection = editStart;
