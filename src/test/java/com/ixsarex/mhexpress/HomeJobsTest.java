@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home tab: its lists and shortcuts, the daily sign-in and the new-user red packet. */
+/** The home tab: its lists and shortcuts, sign-in, the new-user red packet, the forecast lists, web pages, the server list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends AppTestSupport {
 
