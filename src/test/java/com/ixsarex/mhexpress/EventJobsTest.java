@@ -23,6 +23,7 @@ import com.ixsarex.mhexpress.module.home.detail.active.ActiveActivity;
 import com.ixsarex.mhexpress.module.home.detail.comment.CommentActivity;
 import com.ixsarex.mhexpress.module.home.detail.reply.ReplyActivity;
 import com.ixsarex.mhexpress.module.home.topicalgroup.TopicalGroupActivity;
+import com.ixsarex.mhexpress.module.main.MainActivity;
 import com.ixsarex.mhexpress.module.home.topicalgroup.topicallist.liquidation.LiquidationResultActivity;
 
 import java.util.List;
@@ -98,7 +99,7 @@ public class EventJobsTest extends AppTestSupport {
         type(popup, R.id.ed_price, "100");
         assertEquals("您输入的价格有误", ShadowToast.getTextOfLatestToast());
         assertEquals("10", ((EditText) popup.findViewById(R.id.ed_price)).getText().toString());
-        type(popup, R.id.ed_price, "58.5");
+        type(popup, R.id.ed_price, "50"); // below the best offer, so it stays open
         type(popup, R.id.ed_buy_count, "0");
         popup.findViewById(R.id.tv_confirm).performClick();
         assertEquals(detail.getString(R.string.count_erro_tip), ShadowToast.getTextOfLatestToast());
@@ -108,8 +109,13 @@ public class EventJobsTest extends AppTestSupport {
         TextView again = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_cancel);
         assertEquals("下单成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_content)).getText());
         again.performClick();
-        idleUntil(() -> text(detail, R.id.tv_balance).equals("余额：4883.00"));
-        assertEquals("余额：4883.00", text(detail, R.id.tv_balance));
+        idleUntil(() -> text(detail, R.id.tv_balance).equals("余额：4900.00"));
+        assertEquals("余额：4900.00", text(detail, R.id.tv_balance));
+
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(2);
+        idleUntil(() -> String.join(" ", shown(main)).contains("3000"));
+        assertTrue(String.join(" ", shown(main)).contains("3000")); // among the open orders
     }
 
     @Test
