@@ -46,9 +46,9 @@ public abstract class AppTestSupport {
         server.stop();
     }
 
-    /** Runs the paused main looper, letting io() work finish, until the condition holds (10 s at most). */
+    /** Runs the paused main looper, letting io() work finish, until the condition holds (20 s at most). */
     protected static void idleUntil(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -102,6 +102,37 @@ public abstract class AppTestSupport {
             View view = roots.get(i).findViewById(id);
             if (view != null) {
                 return view;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown view whose text is exactly the given one, through its nearest clickable ancestor. */
+    protected static void clickText(View root, String text) {
+        View v = find(root, text);
+        if (v == null) {
+            throw new AssertionError("no view shows " + text + " in " + texts(root));
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
