@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ixsarex.mhexpress.common.utils.SPUtils;
 import com.ixsarex.mhexpress.module.mine.login.LoginActivity;
 
 import java.time.Duration;
@@ -86,9 +87,11 @@ public abstract class AppTestSupport {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_username)).setText(mobile);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        SPUtils sp = new SPUtils(login, "login_sp");
+        String before = sp.getString("Authorization");
         login.findViewById(R.id.btn_login).performClick();
-        idleUntil(() -> AppContext.getInstance().isLogin());
-        if (!AppContext.getInstance().isLogin()) {
+        idleUntil(() -> AppContext.getInstance().isLogin() && !before.equals(sp.getString("Authorization")));
+        if (before.equals(sp.getString("Authorization"))) {
             throw new AssertionError("login failed: " + ShadowToast.getTextOfLatestToast());
         }
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -158,7 +158,8 @@ public class HomeJobsTest extends AppTestSupport {
 
         forecast("YC"); // a second list screen, e.g. from the task screen, on its first tab
         tab(yc, "2").onRefresh();
-        idleUntil(() -> texts(finance).contains("CPI"));
+        long settled = System.currentTimeMillis() + 2000;
+        idleUntil(() -> System.currentTimeMillis() > settled);
         assertTrue(texts(finance).contains("A股周线"));
         assertFalse(texts(finance).contains("欧洲杯冠军"));
     }
