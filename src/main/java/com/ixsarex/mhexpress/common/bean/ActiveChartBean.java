@@ -137,44 +137,7 @@ public class ActiveChartBean extends BaseBean {
             this.rangs = rangs;
         }
 
-        public static class ShareMsgBean implements Serializable {
-
-            private String activityName;
-            private String title;
-            private String img;
-            private String url;
-
-            public String getActivityName() {
-                return activityName;
-            }
-
-            public void setActivityName(String activityName) {
-                this.activityName = activityName;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
-            public String getImg() {
-                return img;
-            }
-
-            public void setImg(String img) {
-                this.img = img;
-            }
-
-            public String getUrl() {
-                return url;
-            }
-
-            public void setUrl(String url) {
-                this.url = url;
-            }
+        public static class ShareMsgBean extends BoxEntityPrizeBean.ShareMsgBean {
         }
 
         public static class RangsBean implements Serializable {

@@ -110,44 +110,7 @@ public class PrizeBean extends BaseBean {
             this.shareMsg = shareMsg;
         }
 
-        public static class ShareMsgBean implements Serializable {
-
-            private String activityName;
-            private String title;
-            private String img;
-            private String url;
-
-            public String getActivityName() {
-                return activityName;
-            }
-
-            public void setActivityName(String activityName) {
-                this.activityName = activityName;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
-            public String getImg() {
-                return img;
-            }
-
-            public void setImg(String img) {
-                this.img = img;
-            }
-
-            public String getUrl() {
-                return url;
-            }
-
-            public void setUrl(String url) {
-                this.url = url;
-            }
+        public static class ShareMsgBean extends BoxEntityPrizeBean.ShareMsgBean {
         }
     }
 }
