@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -59,6 +62,37 @@ public abstract class AppTestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper for that long in real time, so that replies still on their way arrive. */
+    protected static void settle(long millis) {
+        long until = System.currentTimeMillis() + millis;
+        idleUntil(() -> System.currentTimeMillis() > until);
+    }
+
+    /** Rows in the list (by id) of the shown page of that class, as its adapter counts them; -1 if none shows yet. */
+    protected static int rowCount(FragmentManager fm, Class<? extends Fragment> page, int listId) {
+        for (Fragment f : fm.getFragments()) {
+            if (page.isInstance(f) && f.getUserVisibleHint() && f.getView() != null) {
+                RecyclerView.Adapter<?> rows = ((RecyclerView) f.getView().findViewById(listId)).getAdapter();
+                return rows == null ? -1 : rows.getItemCount();
+            }
+            int n = f.getHost() == null ? -1 : rowCount(f.getChildFragmentManager(), page, listId);
+            if (n >= 0) {
+                return n;
+            }
+        }
+        return -1;
+    }
+
+    /** Types into the field key by key, the cursor at the end, as a person would. */
+    protected static void type(View popup, int id, String text) {
+        EditText field = (EditText) popup.findViewById(id);
+        field.setText("");
+        for (char c : text.toCharArray()) {
+            field.setSelection(field.length());
+            field.append(String.valueOf(c));
+        }
     }
 
     /** Lets the given time pass on the main looper (delayed posts run). */

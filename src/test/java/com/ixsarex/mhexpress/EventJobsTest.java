@@ -78,16 +78,6 @@ public class EventJobsTest extends AppTestSupport {
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.wv_show)).getLastLoadedUrl().endsWith("eid=e1"));
     }
 
-    /** Types into the field key by key, the cursor at the end, as a person would. */
-    private static void type(View popup, int id, String text) {
-        EditText field = (EditText) popup.findViewById(id);
-        field.setText("");
-        for (char c : text.toCharArray()) {
-            field.setSelection(field.length());
-            field.append(String.valueOf(c));
-        }
-    }
-
     @Test
     public void aLimitOrderIsCheckedStoredAndHoldsItsCost() {
         login("13800000002", "123456");

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -155,13 +156,19 @@ public class HomeJobsTest extends AppTestSupport {
         View finance = tab(yc, "2").getView();
         idleUntil(() -> texts(finance).contains("CPI"));
         assertTrue(texts(finance).contains("A股周线"));
+        int rows = rowCount(yc.getSupportFragmentManager(), ChildFragment.class, R.id.recycler_view);
+        ViewPager pager = (ViewPager) yc.findViewById(R.id.view_pager);
+        pager.setCurrentItem(4, false); // swiped two pages on: the pager drops the finance page
+        pager.setCurrentItem(2, false);
+        idleUntil(() -> texts(tab(yc, "2").getView()).contains("A股周线"));
+        settle(1000);
+        assertEquals(rows, rowCount(yc.getSupportFragmentManager(), ChildFragment.class, R.id.recycler_view));
 
         forecast("YC"); // a second list screen, e.g. from the task screen, on its first tab
         tab(yc, "2").onRefresh();
-        long settled = System.currentTimeMillis() + 2000;
-        idleUntil(() -> System.currentTimeMillis() > settled);
-        assertTrue(texts(finance).contains("A股周线"));
-        assertFalse(texts(finance).contains("欧洲杯冠军"));
+        settle(2000);
+        assertTrue(texts(tab(yc, "2").getView()).contains("A股周线"));
+        assertFalse(texts(tab(yc, "2").getView()).contains("欧洲杯冠军"));
     }
 
     @Test

@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.ixsarex.mhexpress.common.base.simpleactivity.SimpleBackActivity;
 import com.ixsarex.mhexpress.common.base.simpleactivity.SimpleBackPage;
@@ -20,6 +23,7 @@ import com.ixsarex.mhexpress.common.bean.ResultBean;
 import com.ixsarex.mhexpress.common.model.FindMsgModel;
 import com.ixsarex.mhexpress.common.model.SaveOrderModel;
 import com.ixsarex.mhexpress.http.HttpRetrofit;
+import com.ixsarex.mhexpress.module.home.detail.TopicalDetailActivity;
 import com.ixsarex.mhexpress.module.main.MainActivity;
 import com.ixsarex.mhexpress.module.mine.entrust.EntrustFragment;
 
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,6 +118,29 @@ public class OrdersJobsTest extends AppTestSupport {
         assertFalse(rows(main, 0).contains(E1));
         assertEquals("取消订单成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(before, Double.parseDouble(beans()), 0.001);
+    }
+
+    @Test
+    public void lookingAtTheOrdersAfterOrderingListsEachOpenOrderOnce() {
+        login("13800000001", "123456");
+        placeBuyYes("e1", "20.00", "5");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicalDetailActivity.class).putExtra("BUNDLE_KEY_ID", "e1");
+        Activity detail = Robolectric.buildActivity(TopicalDetailActivity.class, intent).setup().get();
+        idleUntil(() -> ((TextView) detail.findViewById(R.id.tv_balance)).getText().length() > 3);
+        detail.findViewById(R.id.tv_btn0).performClick();
+        View form = popup().getContentView();
+        form.findViewById(R.id.tb).performClick(); // limit order
+        type(form, R.id.ed_price, "20");
+        type(form, R.id.ed_buy_count, "5");
+        form.findViewById(R.id.tv_confirm).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看委托");
+        main.pause().resume();
+        idleFor(100);
+        idleUntil(() -> rows(main.get(), 0).contains(E1));
+        settle(1000);
+        assertEquals(2, rowCount(main.get().getSupportFragmentManager(), EntrustFragment.class, R.id.rlv_mine_entrust));
     }
 
     @Test

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.ixsarex.mhexpress.module.home.search.SearchActivity;
+import com.ixsarex.mhexpress.module.home.search.searchResult.searchDetail.SearchResultFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +57,14 @@ public class SearchJobsTest extends AppTestSupport {
         tabs.getTabAt(2).select();
         idleUntil(() -> texts(root(results)).contains("暑期电影评鉴大赛"));
         assertTrue(texts(root(results)).contains("暑期电影评鉴大赛"));
+        int rows = rowCount(((FragmentActivity) results).getSupportFragmentManager(), SearchResultFragment.class, R.id.rlv_mine_follow);
+        ViewPager pager = (ViewPager) results.findViewById(R.id.view_pager);
+        for (int round = 0; round < 2; round++) { // there and back: the pager drops the activities page and makes it again
+            pager.setCurrentItem(0, false);
+            pager.setCurrentItem(2, false);
+            settle(1000);
+        }
+        assertEquals(rows, rowCount(((FragmentActivity) results).getSupportFragmentManager(), SearchResultFragment.class, R.id.rlv_mine_follow));
 
         Activity again = search();
         assertEquals(2, count(again, "电影"));

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 /**
  * Fragment 基类：加载并绑定布局，按泛型参数创建 Presenter 与 Model。
- * 懒加载：视图建好后 isPrepared 为 true，对用户可见时 isVisible 为 true；
+ * 懒加载：视图建好后 isPrepared 为 true、销毁后为 false，对用户可见时 isVisible 为 true；
  * 变为可见时、以及可见页面的 Activity 创建完成时调用 lazyLoad()，由子类判断两者都满足后再加载数据。
  */
 public abstract class BaseFragment<T extends BasePresenter, E> extends Fragment {
@@ -64,6 +64,12 @@ public abstract class BaseFragment<T extends BasePresenter, E> extends Fragment 
         if (isVisibleToUser) {
             lazyLoad();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        isPrepared = false;
+        super.onDestroyView();
     }
 
     protected abstract int getLayoutId();

@@ -162,6 +162,8 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
         }
         // Clearing isPrepared makes lazyLoad load once until something sets the flag again.
         isPrepared = false;
+        // This load is fresh, so a pending isRefresh would only send the same request again.
+        isRefresh = false;
         mPageNum = 0;
         untradedBeenList.clear();
         positionBeenList.clear();
