@@ -95,7 +95,11 @@ public class EventJobsTest extends AppTestSupport {
         idleUntil(() -> text(detail, R.id.tv_balance).equals("余额：5000.00"));
         detail.findViewById(R.id.tv_btn0).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        popup.findViewById(R.id.tb).performClick(); // limit order
+        TextView mode = (TextView) popup.findViewById(R.id.tb);
+        assertEquals("市价", mode.getText().toString()); // opens as a quick order, no price row
+        assertEquals(View.GONE, popup.findViewById(R.id.rl_price).getVisibility());
+        mode.performClick(); // limit order
+        assertEquals("限价", mode.getText().toString());
         type(popup, R.id.ed_price, "100");
         assertEquals("您输入的价格有误", ShadowToast.getTextOfLatestToast());
         assertEquals("10", ((EditText) popup.findViewById(R.id.ed_price)).getText().toString());

@@ -164,6 +164,24 @@ public class FindJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void guideSeeAgainGoesBackToTheFirstPageAndSkipEndsIt() {
+        login("13800000003", "123456");
+        PlayActivity guide = Robolectric.buildActivity(PlayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class)).setup().get();
+        ViewPager pager = (ViewPager) guide.findViewById(R.id.view_pager);
+        guide.findViewById(R.id.iv_next).performClick();
+        idleFor(500);
+        assertEquals(1, pager.getCurrentItem());
+        guide.findViewById(R.id.tv_rey_try).performClick();
+        idleFor(500);
+        assertEquals(0, pager.getCurrentItem());
+        guide.findViewById(R.id.tv_close).performClick();
+        assertTrue(guide.isFinishing());
+        idleUntil(() -> server.taskDone("13800000003", "FIRST_READ"));
+        assertTrue(server.taskDone("13800000003", "FIRST_READ"));
+    }
+
+    @Test
     public void projectAnalysisPagesAndOpensARowsPage() {
         ProjectActivity projects = Robolectric.buildActivity(ProjectActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProjectActivity.class)).setup().get();

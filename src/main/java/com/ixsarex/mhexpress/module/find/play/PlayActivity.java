@@ -142,7 +142,7 @@ public class PlayActivity extends ToolbarActivity<PlayPresenter, PlayModel> impl
     }
 
 
-    @OnClick({R.id.iv_close1, R.id.iv_next})
+    @OnClick({R.id.iv_close1, R.id.iv_next, R.id.tv_rey_try, R.id.tv_close})
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.iv_close1:

@@ -17,6 +17,10 @@ import com.ixsarex.mhexpress.common.base.ToolbarActivity_ViewBinding;
  * Binds the views and click handlers of {@link PlayActivity}.
  */
 public class PlayActivity_ViewBinding<T extends PlayActivity> extends ToolbarActivity_ViewBinding<T> {
+  private View tvReyTryView;
+
+  private View tvCloseView;
+
   private View ivNextView;
 
   private View ivClose1View;
@@ -27,9 +31,25 @@ public class PlayActivity_ViewBinding<T extends PlayActivity> extends ToolbarAct
 
     View view;
     target.llReyTry = Utils.findRequiredViewAsType(source, R.id.ll_rey_try, "field 'llReyTry'", LinearLayout.class);
-    target.tvReyTry = Utils.findRequiredViewAsType(source, R.id.tv_rey_try, "field 'tvReyTry'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_rey_try, "field 'tvReyTry' and method 'OnClick'");
+    target.tvReyTry = Utils.castView(view, R.id.tv_rey_try, "field 'tvReyTry'", TextView.class);
+    tvReyTryView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.tvClose = Utils.findRequiredViewAsType(source, R.id.tv_close, "field 'tvClose'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_close, "field 'tvClose' and method 'OnClick'");
+    target.tvClose = Utils.castView(view, R.id.tv_close, "field 'tvClose'", TextView.class);
+    tvCloseView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.iv_next, "field 'ivNext' and method 'OnClick'");
     target.ivNext = Utils.castView(view, R.id.iv_next, "field 'ivNext'", ImageView.class);
     ivNextView = view;
@@ -60,6 +80,10 @@ public class PlayActivity_ViewBinding<T extends PlayActivity> extends ToolbarAct
     target.tvClose = null;
     target.ivNext = null;
 
+    tvReyTryView.setOnClickListener(null);
+    tvReyTryView = null;
+    tvCloseView.setOnClickListener(null);
+    tvCloseView = null;
     ivNextView.setOnClickListener(null);
     ivNextView = null;
     ivClose1View.setOnClickListener(null);
