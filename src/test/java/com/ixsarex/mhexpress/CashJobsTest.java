@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.ixsarex.mhexpress.common.model.InputBindAliModel;
-import com.ixsarex.mhexpress.http.HttpRetrofit;
 import com.ixsarex.mhexpress.module.mine.cash.CashDetailActivity;
 import com.ixsarex.mhexpress.module.mine.cash.withdraw.WithDrawCashActivity;
 
@@ -26,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Cash (CashDetailActivity: balance, statement, Alipay binding) and withdrawal (WithDrawCashActivity). */
+/** Cash (CashDetailActivity: balance, statement, the bound Alipay account or its binding) and withdrawal (WithDrawCashActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class CashJobsTest extends AppTestSupport {
 
@@ -49,39 +47,28 @@ public class CashJobsTest extends AppTestSupport {
         return a;
     }
 
-    /** Binds an Alipay account through the app's own bind call (BindAliActivity's request). */
-    private static void bindAlipay(String account, String name) {
-        InputBindAliModel m = new InputBindAliModel();
-        m.setAplipayAccount(account);
-        m.setRealName(name);
-        HttpRetrofit.getInstance().apiService.bindAliPayAccount(m).toBlocking().first();
-    }
-
     @Test
-    public void cashShowsBalanceAndStatementAndBindingGoesToTheRefusingAlipayAuth() {
+    public void cashShowsBalanceAndStatementAndWithdrawsToTheBoundAccountOrGoesToTheRefusingAlipayAuth() {
         login("13800000001", "123456");
         CashDetailActivity a = openCash();
         assertEquals("现金余额：68.00", ((TextView) a.findViewById(R.id.tv_invite_num)).getText().toString());
         assertTrue(texts(a.findViewById(R.id.rlv_wlb_detail)).containsAll(java.util.Arrays.asList("活动奖金", "+63.00", "新手红包")));
-
         click(a, R.id.tv_charge);
-        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("授权失败"));
-        assertEquals(null, startNext());
-
-        bindAlipay("wang@example.com", "王小明");
-        CashDetailActivity b = openCash();
-        click(b, R.id.tv_charge);
         Activity w = startNext();
         assertTrue(w instanceof WithDrawCashActivity);
         assertEquals("wang@example.com", ((TextView) w.findViewById(R.id.tv_ali_account)).getText().toString());
         assertEquals("王小明", ((TextView) w.findViewById(R.id.tv_real_name)).getText().toString());
+
+        login("13800000002", "123456");
+        click(openCash(), R.id.tv_charge);
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("授权失败"));
+        assertEquals(null, startNext());
     }
 
     @Test
     public void withdrawStepsBy20WithinTheBalanceAndNeedsTheSmsCode() {
         login("13800000001", "123456");
-        bindAlipay("wang@example.com", "王小明");
         click(openCash(), R.id.tv_charge);
         Activity w = startNext();
         TextView amount = w.findViewById(R.id.tv_withdraw_money);

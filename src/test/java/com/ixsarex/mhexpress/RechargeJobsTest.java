@@ -131,7 +131,7 @@ public class RechargeJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void wechatSendsNothingWithoutTheAppAndAPaidOrderIsConfirmedOnReturn() {
+    public void wechatSendsNothingWithoutTheAppAndWithItAnswersCancelledAndAPaidOrderIsConfirmedOnReturn() {
         login("13800000001", "123456");
         ActivityController<PayMethodActivity> c = open();
         double beans = Double.parseDouble(text(c.get(), R.id.tv_balance));
@@ -148,8 +148,16 @@ public class RechargeJobsTest extends AppTestSupport {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         WXPayEntryActivity.isPay = false;
         c = open();
+        click(c.get(), R.id.rl_weixin);
         confirm(c.get());
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        android.app.Activity reply = startNext();
+        assertTrue(reply instanceof WXPayEntryActivity && reply.isFinishing());
+        assertEquals("支付失败：", ShadowToast.getTextOfLatestToast());
+        c.pause().resume();
         idleFor(500);
+        assertEquals(beans, Double.parseDouble(text(open().get(), R.id.tv_balance)), 0.001);
+
         c.pause();
         WXPayEntryActivity.isPay = true;
         c.resume();

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the WeChat SDK, which no registry serves: a reply from the WeChat app. With no
- * WeChat app on the device none ever arrives; errCode 0 would mean success.
+ * Stand-in for the WeChat SDK, which no registry serves: a reply from the WeChat app. The
+ * stand-in's only reply is a cancelled payment (errCode -2); errCode 0 would mean success.
  */
 package com.tencent.mm.sdk.modelbase;
 
