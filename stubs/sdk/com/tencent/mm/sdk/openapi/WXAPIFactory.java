@@ -15,7 +15,7 @@ import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelpay.PayResp;
 
 public final class WXAPIFactory {
-    private static final String EXTRA_ERR_CODE = "_wxapi_baseresp_errcode";
+    private static final String EXTRA_ERR_CODE = "errCode";
     private static final int ERR_USER_CANCEL = -2;
 
     private WXAPIFactory() {
