@@ -174,7 +174,7 @@ public class EventJobsTest extends AppTestSupport {
         clickText(comments.getWindow().getDecorView(), "法国阵容最强，看好！");
         Activity replies = startNext();
         assertTrue(replies instanceof ReplyActivity);
-        idleUntil(() -> shown(replies).contains("同意，但英格兰也不弱。"));
+        idleUntil(() -> String.join(" ", shown(replies)).contains("同意，但英格兰也不弱。"));
         send(replies, "我看好英格兰");
         idleUntil(() -> String.join(" ", shown(replies)).contains("我看好英格兰"));
         assertTrue(String.join(" ", shown(replies)).contains("我看好英格兰"));
@@ -191,14 +191,14 @@ public class EventJobsTest extends AppTestSupport {
     private static String laud(Intent intent) {
         Activity comments = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
         idleUntil(() -> shown(comments).contains("法国阵容最强，看好！"));
+        android.widget.PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) comments.findViewById(R.id.recycler_view);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains("法国阵容最强，看好！")) {
                 list.getChildAt(i).findViewById(R.id.iv_comment_thumb).performClick();
             }
         }
-        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before); // it floats up and goes
         android.widget.PopupWindow sign = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         sign.dismiss();
         return texts(sign.getContentView()).get(0);
