@@ -98,6 +98,7 @@ public class FindJobsTest extends AppTestSupport {
         tap(rows, 1);
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
         Dialog share = ShadowDialog.getLatestDialog();
+        install("com.tencent.mobileqq");
         share.findViewById(R.id.ly_share_qq).performClick();
 
         Intent chooser = next();

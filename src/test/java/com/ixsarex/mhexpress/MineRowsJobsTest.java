@@ -88,6 +88,7 @@ public class MineRowsJobsTest extends AppTestSupport {
         invite.findViewById(R.id.tv_invite).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.ly_share_qq) != null);
+        install("com.tencent.mobileqq");
         ShadowDialog.getLatestDialog().findViewById(R.id.ly_share_qq).performClick();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -143,9 +142,7 @@ public class RechargeJobsTest extends AppTestSupport {
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("没有待确认的支付", ShadowToast.getTextOfLatestToast());
 
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        install("com.tencent.mm");
         WXPayEntryActivity.isPay = false;
         c = open();
         click(c.get(), R.id.rl_weixin);

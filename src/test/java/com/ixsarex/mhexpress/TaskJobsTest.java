@@ -81,6 +81,7 @@ public class TaskJobsTest extends AppTestSupport {
         assertEquals(TopicalGroupActivity.class.getName(), next());
 
         AppContext.getInstance().showShare(a, "标题", "内容", "", "http://127.0.0.1/page/x", "DAILY_SHARE");
+        install("com.tencent.mobileqq");
         ShadowDialog.getLatestDialog().findViewById(R.id.ly_share_qq).performClick();
         idleFor(500);
         reloadDaily(a);

@@ -119,8 +119,8 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
      * Must be called before any share button is tapped, because share() reads these fields.
      */
     public void setShareInfo(String title, String content, String image, String link, String type) {
-        this.title = content;
-        this.content = title;
+        this.title = title;
+        this.content = content;
         this.image = image;
         this.link = link;
         this.type = type;
@@ -162,6 +162,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
                 //分享到QQ
                 if (!mShareAPI.isInstall(context, SHARE_MEDIA.QQ)) {
                     ToastUtils.showShort("请安装QQ客户端");
+                    break;
                 }
 
                 // For QQ and Qzone the task is reported as soon as the share starts, if the user
@@ -176,6 +177,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
                 //分享到QQ空间
                 if (!mShareAPI.isInstall(context, SHARE_MEDIA.QQ)) {
                     ToastUtils.showShort("请安装QQ客户端");
+                    break;
                 }
 
                 share(SHARE_MEDIA.QZONE);
@@ -254,7 +256,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-
+                    response.body().close();
                 }
             });
 
