@@ -107,7 +107,8 @@ public class TopicOrderDialog {
             @Override
             public void onClick(View v) {
                 // Moving the cursor to the end lets typing continue after the new digits.
-                edCount.setText((Integer.valueOf(edCount.getText().toString().trim()) + 1) + "");
+                String countText = edCount.getText().toString().trim();
+                edCount.setText(((countText.isEmpty() ? 0 : Integer.valueOf(countText)) + 1) + "");
                 edCount.setSelection(edCount.getText().toString().length());
             }
         });
@@ -115,7 +116,8 @@ public class TopicOrderDialog {
             @Override
             public void onClick(View v) {
                 // The minus button never takes the count below 0; at 0 it only shows a toast.
-                if (Integer.valueOf(edCount.getText().toString().trim()) <= 0) {
+                String countText = edCount.getText().toString().trim();
+                if (countText.isEmpty() || Integer.valueOf(countText) <= 0) {
                     ToastUtils.showShort("下单数量不能小于0");
                 } else {
                     edCount.setText((Integer.valueOf(edCount.getText().toString().trim()) - 1) + "");
@@ -142,7 +144,7 @@ public class TopicOrderDialog {
                 editEnd = edPricve.getSelectionEnd();
                 // Checks the new text; on failure it deletes the character just before the cursor
                 // and calls setText, which runs this watcher again on the shortened text.
-                if (!s.toString().equals("") && !s.toString().equals("0") && Float.parseFloat(s.toString()) > 99.99) {
+                if (!s.toString().equals("") && !s.toString().equals("0") && !s.toString().equals(".") && Float.parseFloat(s.toString()) > 99.99) {
                     ToastUtils.showShort("您输入的价格有误");
                     s.delete(editStart - 1, editEnd);
                     int tempSelection = editStart;
@@ -151,7 +153,7 @@ public class TopicOrderDialog {
                 }
                 // An empty or "0" price or count clears the estimate instead of showing a zero
                 // gain.
-                if (s.toString().equals("") || s.toString().equals("0") || edCount.getText().toString().equals("") || edCount.getText().toString().equals("0")) {
+                if (s.toString().equals("") || s.toString().equals("0") || s.toString().equals(".") || edCount.getText().toString().equals("") || edCount.getText().toString().equals("0")) {
                     tvMoney.setText("");
                 } else {
                     // Estimated gain is count × (100 − price); for example, count 10 at price 35.5
@@ -174,7 +176,7 @@ public class TopicOrderDialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.toString().equals("") || s.toString().equals("0") || edPricve.getText().toString().equals("") || edPricve.getText().toString().equals("0")) {
+                if (s.toString().equals("") || s.toString().equals("0") || edPricve.getText().toString().equals("") || edPricve.getText().toString().equals("0") || edPricve.getText().toString().equals(".")) {
                     tvMoney.setText("");
                 } else {
                     // Same formula as the price watcher, so editing either field refreshes the
