@@ -20,6 +20,7 @@ import java.net.SocketAddress;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 
 public class RxNettyManager {
 
@@ -62,12 +63,10 @@ public class RxNettyManager {
 
     public void startServer() {
         if (LOGIN_STRING == null || LOGIN_STRING.equals("")) {
-            new RuntimeException("LOGIN_STRING isEmpty please init first");
-            return;
+            throw new RuntimeException("LOGIN_STRING isEmpty please init first");
         }
         if (HEAT_STRING == null || HEAT_STRING.equals("")) {
-            new RuntimeException("HEAT_STRING isEmpty  please init first");
-            return;
+            throw new RuntimeException("HEAT_STRING isEmpty  please init first");
         }
         SocketAddress socketAddress = new InetSocketAddress(serverIP, port);
         Log.e(TAG, " rxNettyClientConnect  socketAddress : " + socketAddress.toString());
@@ -112,10 +111,11 @@ public class RxNettyManager {
     }
 
     private Connection<String, String> mConnection;
+    private Subscription mReconnectSubscription;
 
     private void reconnect(Throwable e) {
         mHandler.removeCallbacksAndMessages(null);
-        Observable.timer(spacingTime, TimeUnit.SECONDS)
+        mReconnectSubscription = Observable.timer(spacingTime, TimeUnit.SECONDS)
                 .subscribe(l -> {
                     if (mConnection != null) {
                         mConnection.closeNow();
@@ -152,6 +152,10 @@ public class RxNettyManager {
 
     public void stopServer() {
         mHandler.removeCallbacksAndMessages(null);
+        if (mReconnectSubscription != null) {
+            mReconnectSubscription.unsubscribe();
+            mReconnectSubscription = null;
+        }
         if (mConnection != null) {
             mConnection.closeNow();
             mConnection = null;
