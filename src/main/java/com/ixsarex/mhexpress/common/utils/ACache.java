@@ -47,8 +47,10 @@ public class ACache {
             return null;
         }
         ObjectInputStream in = null;
+        FileInputStream fis = null;
         try {
-            in = new ObjectInputStream(new FileInputStream(file));
+            fis = new FileInputStream(file);
+            in = new ObjectInputStream(fis);
             return in.readObject();
         } catch (IOException | ClassNotFoundException e) {
             return null;
@@ -56,6 +58,11 @@ public class ACache {
             if (in != null) {
                 try {
                     in.close();
+                } catch (IOException ignored) {
+                }
+            } else if (fis != null) {
+                try {
+                    fis.close();
                 } catch (IOException ignored) {
                 }
             }
