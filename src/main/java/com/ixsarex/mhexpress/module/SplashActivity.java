@@ -82,6 +82,7 @@ public class SplashActivity extends Activity {
                 Intent intent = new Intent(this, GuidePageAcvitity.class);
                 startActivity(intent);
                 finish();
+                isMain = true;
             } else {
                 MainActivity.start(this);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -207,6 +208,7 @@ public class SplashActivity extends Activity {
         // Pending messages are dropped so that no animateImage call starts after the user has
         // backed out.
         mHandler.removeCallbacksAndMessages(null);
+        isMain = true;
     }
 
     @Override
