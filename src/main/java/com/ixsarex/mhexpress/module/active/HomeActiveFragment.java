@@ -194,7 +194,7 @@ public class HomeActiveFragment extends BaseFragment<HomeActivePresenter, HomeAc
         // Any other position opens the ended one. Joined users go to the topic page, others to the
         // activity page.
         if (position == 0) {
-            if (mTrade.size() != 0) {
+            if (mTrade.size() != 0 && mTrade.get(0) != null) {
                 if (mTrade.get(0).isJoined()) {
                     TopicalActivity.start(getActivity(), "评审", mTrade.get(0).getActive_id());
                 } else {
