@@ -78,6 +78,7 @@ public class ExclusiveMarketActivity extends ToolbarActivity<ExclusiveMarketPres
         // Clearing before the page-1 request makes a refresh replace the list instead of appending
         // to it.
         mMarketBeen.clear();
+        mExclusiveAdapter.notifyDataSetChanged();
         mPageNum = 1;
         mPresenter.getCaptiveMarket(Build.MODEL, Build.VERSION.RELEASE, mPageNum, 10, "disable");
         mTipsHelper.showLoading(true);
