@@ -375,8 +375,10 @@ public class NewAddressActivity extends ToolbarActivity<NewAddressPresenter, New
                     mAddress = "";
                     getAddress("", "province");
                 } else if (mType == 1) {
+                    mAddress = " " + provinceS;
                     getAddress(provinceId, "city");
                 } else if (mType == 2) {
+                    mAddress = " " + provinceS + " " + city;
                     getAddress(provinceId, "area");
                 }
 
