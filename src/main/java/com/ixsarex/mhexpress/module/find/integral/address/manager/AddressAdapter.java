@@ -111,8 +111,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
             holder.itemView.setOnClickListener(view ->
                     mOnItemClickLitener.onItemClick(holder.itemView, position, isSelected.get(position)));
 
-            holder.tv_update_address.setOnClickListener(v -> mOnItemClickLitener.onUpdateAddress(v, holder.getAdapterPosition()));
-            holder.tv_delete_address.setOnClickListener(v -> mOnItemClickLitener.onClearAddress(v, holder.getAdapterPosition()));
+            holder.tv_update_address.setOnClickListener(v -> { if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) mOnItemClickLitener.onUpdateAddress(v, holder.getAdapterPosition()); });
+            holder.tv_delete_address.setOnClickListener(v -> { if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) mOnItemClickLitener.onClearAddress(v, holder.getAdapterPosition()); });
         }
     }
 
