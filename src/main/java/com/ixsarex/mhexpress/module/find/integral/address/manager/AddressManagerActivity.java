@@ -94,8 +94,9 @@ public class AddressManagerActivity extends ToolbarActivity<AddressManagerPresen
 
     @Override
     public void getAddress(AddressListBean mAddressListBean) {
-        // This appends rather than replaces, so getDate must clear the list before each request or
-        // rows would be duplicated.
+        // The old rows are replaced only now, so a row tapped while the reload is pending is still
+        // in the list.
+        mAddressBeen.clear();
         mAddressBeen.addAll(mAddressListBean.getResponses());
         // An empty reply shows the "no address" tip, but the adapter is still notified so any old
         // rows disappear.
@@ -161,10 +162,8 @@ public class AddressManagerActivity extends ToolbarActivity<AddressManagerPresen
     @Override
     public void getDate() {
         // This clears any error or empty panel left by the last load before showing the spinner.
-        // The list is then emptied before the request so the reply's addAll starts from nothing.
         hideLoading();
         mTipsHelper.showLoading(true);
-        mAddressBeen.clear();
         mPresenter.getAddress();
 
     }
