@@ -259,6 +259,7 @@ public class ProductDetailActivity extends ToolbarActivity<ProductDetailPresente
         textView2.setText(R.string.mine_update_pwd_enter);
         textView2.setOnClickListener(v -> {
             mGold = true;
+            dialogItem.dismiss();
             finish();
         });
         // Closing the dialog any other way also sets mGold and finishes.
