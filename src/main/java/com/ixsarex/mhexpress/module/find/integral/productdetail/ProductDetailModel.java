@@ -23,11 +23,10 @@ public class ProductDetailModel implements ProductDetailContract.Model {
 
     @Override
     public Observable<BaseBean> insertGoodsOrder(ExchangeGoodsModel model) {
-        // Uses the same chain as getGoodsDetail. A retry here resubscribes and sends the order
-        // request again.
+        // Uses the same transformers as getGoodsDetail but is not retried, so the order
+        // request is sent only once.
         return HttpRetrofit.getInstance().apiService.insertGoodsOrder(model)
                 .compose(HttpRetrofit.toSubscribe())
-                .compose(HttpRetrofit.toTransformer())
-                .retryWhen(new RetryWhenNetworkException());
+                .compose(HttpRetrofit.toTransformer());
     }
 }
