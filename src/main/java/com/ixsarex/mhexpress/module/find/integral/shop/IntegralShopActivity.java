@@ -47,6 +47,7 @@ public class IntegralShopActivity extends ToolbarActivity<IntegralShopPresenter,
     protected void initView() {
         getTvTitle().setText(R.string.i_will_exchange);
         type = "virtual";
+        goodsCategoriesType = 0;
         viewPageFragmentAdapter = new ViewPageFragmentAdapter(getSupportFragmentManager(), tableLayout, viewPager);
         // Tab order matters: position 0 is virtual goods and position 1 is physical, matching
         // onPageSelected.
