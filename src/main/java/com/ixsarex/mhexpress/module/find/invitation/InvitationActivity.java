@@ -39,10 +39,11 @@ public class InvitationActivity extends ToolbarActivity<InvitationPresenter, Inv
     private InvitationAdapter mInvitationAdapter;
     private ArrayList<InvitationBean.ResponseBean> mInvitationsBeen = new ArrayList<>();
     /**
-     * This is a 0-based page index. getDate resets it to 0, and onLoadmore raises it before each
-     * request, so the first load-more asks for page 1.
+     * This is a 0-based page index of the last page shown. getDate resets it to 0, and onLoadmore
+     * asks for the page after it, so the first load-more asks for page 1.
      */
     private int mPageNum = 0;
+    private int mRequestedPage = 0;
 
     @Override
     protected int getLayout() {
@@ -119,28 +120,30 @@ public class InvitationActivity extends ToolbarActivity<InvitationPresenter, Inv
 
     @Override
     public void onLoadmore() {
-        mPageNum++;
+        mRequestedPage = mPageNum + 1;
         queryInvitationList();
     }
 
     private void queryInvitationList() {
         UserListModel userListModel = new UserListModel();
-        userListModel.setPage(mPageNum);
+        userListModel.setPage(mRequestedPage);
         // Fixed page size of 10 rows per request.
         userListModel.setSize(10);
         mPresenter.getInvitation(userListModel);
     }
 
     /**
-     * Earlier tips are hidden before the loading tip is shown. The list is cleared before the
-     * request, but the adapter is only notified when a response arrives.
+     * Earlier tips are hidden before the loading tip is shown. The list is cleared and the adapter
+     * notified before the request.
      */
     @Override
     public void getDate() {
         hideLoading();
         mTipsHelper.showLoading(true);
         mInvitationsBeen.clear();
+        mInvitationAdapter.notifyDataSetChanged();
         mPageNum = 0;
+        mRequestedPage = 0;
         queryInvitationList();
     }
 
@@ -148,9 +151,10 @@ public class InvitationActivity extends ToolbarActivity<InvitationPresenter, Inv
     public void getInvitation(InvitationBean invitationBean) {
         // An empty page after page 0 means the end of the list, so it toasts and leaves the rows
         // untouched. On page 0 the adapter is still notified, so the cleared list is redrawn.
-        if (mPageNum > 0 && ToolsUtils.isEmptyList(invitationBean.getResponse())) {
+        if (mRequestedPage > 0 && ToolsUtils.isEmptyList(invitationBean.getResponse())) {
             ToastUtils.showShort(R.string.no_more_data);
         } else {
+            mPageNum = mRequestedPage;
             mInvitationsBeen.addAll(invitationBean.getResponse());
             mInvitationAdapter.notifyDataSetChanged();
         }
