@@ -145,7 +145,7 @@ public class RedPackageGuideActivity extends ToolbarActivity<PlayPresenter, Play
     @OnClick({R.id.tv_close, R.id.tv_rey_try, R.id.iv_next})
     public void OnClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_close1:
+            case R.id.tv_close:
                 // The event name carries the one-based page number padded to two digits. Page
                 // index 0 gives "AN_XSYD_01_GB".
                 MobclickAgent.onEvent(RedPackageGuideActivity.this, "AN_XSYD_" + new DecimalFormat("00").format(viewPager.getCurrentItem() + 1) + "_GB");
