@@ -138,6 +138,7 @@ public class ProjectActivity extends ToolbarActivity<ProjectPresenter, ProjectLi
         // The list is cleared before the request so the new first page replaces the old rows
         // instead of being appended to them.
         mCommentList.clear();
+        mCommentListAdapter.notifyDataSetChanged();
         mPageNum = 1;
         mPresenter.getProjectList("zh", mPageNum);
     }
