@@ -101,6 +101,7 @@ public class SealActivity extends ToolbarActivity<SealPresenter, SealModel> impl
     public void showLoading() {
         // Cleared before the request, so page 1's rows are not appended after the old ones.
         mActivesBeanArrayList.clear();
+        mSealAdapter.notifyDataSetChanged();
         mPageNum = 1;
         mPresenter.getClosedMarket(Build.MODEL, Build.VERSION.RELEASE, mPageNum, 10);
         mTipsHelper.showLoading(true);
@@ -127,6 +128,10 @@ public class SealActivity extends ToolbarActivity<SealPresenter, SealModel> impl
                 showLoading();
             });
         } else {
+            // A failed load-more keeps its page, so the next load-more asks for it again.
+            if (mPageNum > 1) {
+                mPageNum--;
+            }
             ToastUtils.showShort(message);
         }
     }
