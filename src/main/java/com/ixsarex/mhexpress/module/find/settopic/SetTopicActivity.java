@@ -65,8 +65,8 @@ public class SetTopicActivity extends ToolbarActivity<SetTopicPresenter, SetTopi
      */
     public static List<PhotoInfo> mInfos = new ArrayList<>();
     /**
-     * Set by start() rather than passed in the Intent, so any other way of launching keeps
-     * whatever mode was used last.
+     * Set by start() and also passed in the Intent, so a restored screen reads it back; any other
+     * way of launching keeps whatever mode was used last.
      */
     public static boolean mIsTopical;
 
@@ -77,11 +77,15 @@ public class SetTopicActivity extends ToolbarActivity<SetTopicPresenter, SetTopi
 
     @Override
     protected void initView() {
+        mIsTopical = getIntent().getBooleanExtra("BUNDLE_KEY_TOPICAL", mIsTopical);
         getTvTitle().setText(mIsTopical ? getString(R.string.i_will_settopic) : "我要报名");
         tv_text_1.setText(mIsTopical ? getString(R.string.must_add) : "标题格式：学院-院系-班级-姓名");
         et_content.setHint(mIsTopical ? getString(R.string.test_long_text) : "内容格式：学生自己的介绍，如：身高、体重、爱好");
-        // A new screen starts with no photos, even though the list is static.
-        mInfos.clear();
+        // A new screen starts with no photos, even though the list is static; a recreated one keeps them.
+        if (!getIntent().getBooleanExtra("BUNDLE_KEY_PHOTOS_CLEARED", false)) {
+            mInfos.clear();
+            getIntent().putExtra("BUNDLE_KEY_PHOTOS_CLEARED", true);
+        }
         // Only the first slot starts active; later slots take clicks as photos are added.
         mIvs[0].setClickable(true);
         mIvs[1].setClickable(false);
@@ -116,6 +120,7 @@ public class SetTopicActivity extends ToolbarActivity<SetTopicPresenter, SetTopi
         Intent intent = new Intent(context, SetTopicActivity.class);
         // Must be set before startActivity, because initView and the menu read it.
         mIsTopical = isTopical;
+        intent.putExtra("BUNDLE_KEY_TOPICAL", isTopical);
         context.startActivity(intent);
     }
 
