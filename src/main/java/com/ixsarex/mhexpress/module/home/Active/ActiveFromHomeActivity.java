@@ -163,6 +163,7 @@ public class ActiveFromHomeActivity extends ToolbarActivity<ActiveListPresenter,
         // The list is cleared and the page reset before sending, so the reply lands as the first
         // page.
         mActiveBeen.clear();
+        mActiveAdapter.notifyDataSetChanged();
         mPageNum = 0;
         showActiveList();
     }
