@@ -58,6 +58,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel>
     private ArrayList<HomeActiveBean.ActivesBean> arrayActive = new ArrayList<>();
     private Bundle args;
     private int mPageNum = 1;
+    private boolean mLoadingMore;
     TipsHelper mTipsHelper;
     /**
      * Static, so these are shared by every instance of this fragment.
@@ -186,6 +187,10 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel>
     public void getDataByType(HomeByIdBean homeBean) {
         // An empty first page shows the empty tip. An empty later page only shows a toast and
         // keeps the items already listed.
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            mPageNum++;
+        }
         if (homeBean.getGroups().isEmpty() && mPageNum == 1)
             mTipsHelper.showEmptyType("");
         else if (mPageNum > 1 && homeBean.getGroups().isEmpty()) {
@@ -207,6 +212,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel>
         isPrepared = false;
         themeBeen.clear();
         mPageNum = 1;
+        mLoadingMore = false;
         mTipsHelper.showLoading(true);
         // A zero delay still defers the request until after the current message, so it runs after
         // this call returns.
@@ -292,6 +298,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel>
         // Resets to page 1 and clears both lists first, so the fresh results are not appended
         // after the old ones.
         mPageNum = 1;
+        mLoadingMore = false;
         themeBeen.clear();
         arrayActive.clear();
         mTopicalAdapter.notifyDataSetChanged();
@@ -303,12 +310,12 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel>
 
     @Override
     public void onLoadmore() {
-        // The page number is advanced before the request; getDataByType appends the results to
-        // themeBeen.
-        mPageNum++;
+        // The next page is requested; the page number advances when getDataByType receives the
+        // results and appends them to themeBeen.
+        mLoadingMore = true;
         new Handler().postDelayed(() -> {
             mPresenter.getDataByType(arrayTitle.get(ForecastActivity.pos).getClassify_id(),
-                    ForecastActivity.type, mPageNum);
+                    ForecastActivity.type, mPageNum + 1);
         }, 0);
     }
 }
