@@ -281,6 +281,8 @@ public class HomeFragmentNew extends BaseFragment<HomePresenter, HomeModel> impl
         arrayList.clear();
         themeBeen.clear();
         modeList.clear();
+        mTopicalAdapter.notifyDataSetChanged();
+        mClassfyAdapter.notifyDataSetChanged();
         cdlView.setVisibility(View.GONE);
         if (!ToolsUtils.isEmptyList(homeBean.getBannerList())) {
             if (homeBean.getBannerList().size() > 0) {
@@ -690,5 +692,13 @@ public class HomeFragmentNew extends BaseFragment<HomePresenter, HomeModel> impl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
