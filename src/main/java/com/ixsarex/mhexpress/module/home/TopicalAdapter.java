@@ -89,6 +89,11 @@ public class TopicalAdapter extends RecyclerView.Adapter<TopicalAdapter.GroupVie
         holder.tvEndDate.setText(TimeUtils.milliseconds2String(mEventGroupEntitysBeen.get(position).getGroupEndTime(),
                 new SimpleDateFormat("yyyy/MM/dd HH:mm:ss")));
 
+        holder.tvYUpDown.setVisibility(View.VISIBLE);
+        holder.tvNUpDown0.setVisibility(View.VISIBLE);
+        holder.tvYUpDown0.setVisibility(View.VISIBLE);
+        holder.tvYUpDown1.setVisibility(View.VISIBLE);
+
         // Types "1" and "0" each set every styled view. Any other type leaves those views as they
         // were last bound.
         if (mEventGroupEntitysBeen.get(position).getGroupEventType().equals("1")) {
