@@ -128,14 +128,22 @@ public class AllActiveActivity extends ToolbarActivity<AllActivePresenter, AllAc
     @Override
     public void showMessage(String msg) {
         // Only these five network messages get the full-screen error view, whose retry reloads the
-        // current mPageNum; any other message is a toast.
+        // page that failed; any other message is a toast.
         if (msg.equals(getString(R.string.connection_timed_out)) || msg.equals(getString(R.string.error)) ||
                 msg.equals(getString(R.string.network_error)) || msg.equals(getString(R.string.connection_failed)) ||
                 msg.equals(getString(R.string.certificate_validation_failed))) {
+            final boolean loadingMore = mPageNum > 1;
+            if (loadingMore) {
+                mPageNum--;
+            }
             mTipsHelper.showError(true, msg, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getDate();
+                    if (loadingMore) {
+                        onLoadmore();
+                    } else {
+                        getDate();
+                    }
                 }
             });
         } else {
@@ -147,6 +155,7 @@ public class AllActiveActivity extends ToolbarActivity<AllActivePresenter, AllAc
     public void onRefresh() {
         // Restarts from page 1 on the list the adapter shares.
         mActiveBeen.clear();
+        mActiveAdapter.notifyDataSetChanged();
         mPageNum = 1;
         mPresenter.getAllActive(getIntent().getStringExtra("BUNDLE_KEY_ID"), mPageNum);
     }
