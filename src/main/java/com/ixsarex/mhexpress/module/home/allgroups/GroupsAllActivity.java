@@ -98,6 +98,7 @@ public class GroupsAllActivity extends ToolbarActivity<GroupsAllPresenter, Group
     public void getDate() {
         // A refresh restarts from page 1 and drops the pages loaded earlier.
         mThemeBeen.clear();
+        mGroupsAllAdapter.notifyDataSetChanged();
         mPageNum = 1;
         if (isFirstPage())
             showLoading();
