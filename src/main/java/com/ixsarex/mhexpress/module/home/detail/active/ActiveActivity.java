@@ -206,18 +206,18 @@ public class ActiveActivity extends ToolbarActivity<ActivePresenter, ActiveModel
     }
 
     /**
-     * This toggles rather than sets. Each call stands for one successful follow request.
+     * This sets rather than toggles. Each call stands for one successful follow request.
      */
     @Override
     public void follow() {
-        isFollow = !isFollow;
+        isFollow = true;
         //刷新menu
         invalidateOptionsMenu();
     }
 
     @Override
     public void canceFollow() {
-        isFollow = !isFollow;
+        isFollow = false;
         //刷新menu
         invalidateOptionsMenu();
     }
