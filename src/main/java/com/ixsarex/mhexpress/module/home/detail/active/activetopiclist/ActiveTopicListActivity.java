@@ -239,7 +239,10 @@ public class ActiveTopicListActivity extends ToolbarActivity<ActiveGroupListPres
                 ticketType = "未来豆";
             }
             llRank.setVisibility(isShowRang ? View.VISIBLE : View.GONE);
-            // Pages are appended. onRefresh clears the list before page 0 is requested.
+            // Pages are appended. Page 0 replaces whatever the list still holds.
+            if (mPageNum == 0) {
+                mEventGroupEntitysBeen.clear();
+            }
             mEventGroupEntitysBeen.addAll(eventDetailBean.getGroups());
             mTopicAdapter.notifyDataSetChanged();
         }
@@ -320,6 +323,7 @@ public class ActiveTopicListActivity extends ToolbarActivity<ActiveGroupListPres
     public void onRefresh() {
         mPageNum = 0;
         mEventGroupEntitysBeen.clear();
+        mTopicAdapter.notifyDataSetChanged();
         showGroupList();
     }
 
