@@ -103,7 +103,7 @@ public class ActiveChartActivity extends ToolbarActivity<ActiveRankPresenter, Ac
     public ArrayList<ActiveChartBean.AppRangDTOBean.RangsBean> mRangsBeen = new ArrayList<>();
     private ActiveChartListAdapter mActiveChartListAdapter;
     /**
-     * Zero-based page index sent with each request. Only onRefresh resets it to 0; onLoadmore
+     * Zero-based page index sent with each request. onRefresh and getDate reset it to 0; onLoadmore
      * increments it.
      */
     private int mPageNum = 0;
@@ -182,12 +182,15 @@ public class ActiveChartActivity extends ToolbarActivity<ActiveRankPresenter, Ac
 
     /**
      * Full reload that clears tags and ranking rows and shows the loading tips before requesting.
-     * The page index is left unchanged.
+     * The page index is reset to 0.
      */
     @Override
     public void getDate() {
         mTags.clear();
         mRangsBeen.clear();
+        mTopicalGroupAdapter.notifyDataSetChanged();
+        mActiveChartListAdapter.notifyDataSetChanged();
+        mPageNum = 0;
         mTipsHelper.showLoading(true);
         showRang();
     }
@@ -311,6 +314,9 @@ public class ActiveChartActivity extends ToolbarActivity<ActiveRankPresenter, Ac
         RxPermissions.getInstance(this).request(Constants.SHARE_PERMISSION_LIST)
                 .subscribe(granted -> {
                     if (granted) {
+                        if (mActiveChartBean == null) {
+                            return;
+                        }
                         ShareDialog shareDialog = new ShareDialog(this);
                         // Share data comes from the last loaded response, so a response must have
                         // arrived before sharing.
@@ -358,6 +364,8 @@ public class ActiveChartActivity extends ToolbarActivity<ActiveRankPresenter, Ac
     public void onRefresh() {
         mTags.clear();
         mRangsBeen.clear();
+        mTopicalGroupAdapter.notifyDataSetChanged();
+        mActiveChartListAdapter.notifyDataSetChanged();
         mPageNum = 0;
         showRang();
     }
