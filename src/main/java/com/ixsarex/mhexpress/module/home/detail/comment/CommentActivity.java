@@ -276,6 +276,7 @@ public class CommentActivity extends ToolbarActivity<CommentPresenter, CommentLi
     @Override
     public void onRefresh() {
         mCommentList.clear();
+        mCommentListAdapter.notifyDataSetChanged();
         mPageNum = 0;
         isThumb = false;
         getComments();
