@@ -29,7 +29,7 @@ public class DescribeActivity extends ToolbarActivity {
     TextView mTvDescriChanges;
 
     /**
-     * Set by start() before launching and read in initView(), so start() must be the way in.
+     * Set from the extras that start() puts in the launch intent when initView() runs, so start() must be the way in.
      */
     private static String mName, mContent, mChanges, mPrice;
 
@@ -39,6 +39,10 @@ public class DescribeActivity extends ToolbarActivity {
         mContent = content;
         mChanges = changes;
         mPrice =price;
+        starter.putExtra("BUNDLE_KEY_NAME", name);
+        starter.putExtra("BUNDLE_KEY_CONTENT", content);
+        starter.putExtra("BUNDLE_KEY_CHANGES", changes);
+        starter.putExtra("BUNDLE_KEY_PRICE", price);
         starter.putExtra("BUNDLE_KEY_ID"
                 , id);
         context.startActivity(starter);
@@ -57,6 +61,10 @@ public class DescribeActivity extends ToolbarActivity {
     @Override
     protected void initView() {
         getTvTitle().setText(R.string.thmeme_detail);
+        mName = getIntent().getStringExtra("BUNDLE_KEY_NAME");
+        mContent = getIntent().getStringExtra("BUNDLE_KEY_CONTENT");
+        mChanges = getIntent().getStringExtra("BUNDLE_KEY_CHANGES");
+        mPrice = getIntent().getStringExtra("BUNDLE_KEY_PRICE");
         Drawable drawable;
         // mChanges must parse as a number. A negative value picks the down icon, and zero or a
         // positive value picks the up icon.
