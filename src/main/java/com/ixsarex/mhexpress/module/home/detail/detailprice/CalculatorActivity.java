@@ -22,6 +22,8 @@ import com.ixsarex.mhexpress.common.bean.UniqueAccountBean;
 import com.ixsarex.mhexpress.common.utils.ToastUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Calculator screen for an event. With isYuce it projects from the price shown in
@@ -145,7 +147,7 @@ public class CalculatorActivity extends ToolbarActivity<TopicalDetailPresenter, 
                     break;
                 }
                 if (isYuce) {
-                    DecimalFormat decimalFormat = new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
+                    DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));//构造方法的字符格式这里如果小数不足2位,会以0补足.
                     double result;
                     if (isBuyYes) {
                         // Buying yes gives (settlement − price) × number, e.g. (60 − 40) × 10 =
@@ -159,7 +161,7 @@ public class CalculatorActivity extends ToolbarActivity<TopicalDetailPresenter, 
                     }
                     tvCalculatorResult.setText(decimalFormat.format(result));
                 } else {
-                    DecimalFormat decimalFormat = new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
+                    DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));//构造方法的字符格式这里如果小数不足2位,会以0补足.
                     double result;
                     if (isBuyYes) {
                         // A checked radioButton0 means the outcome settles at 100, otherwise at 0.
