@@ -355,6 +355,8 @@ public class TopicalDetailFragment extends BaseFragment<TopicalDetailPresenter, 
                 tvYTrendPrice.setText(String.format("%.2f", topicalDetailBean.getEventInformationEntity().getEventCurrentPrice().getScope()));
                 tvNNewPrice.setText(String.format("%.2f", 100 - topicalDetailBean.getEventInformationEntity().getEventCurrentPrice().getCurrentPrice()));
                 tvNTrendPrice.setText(String.format("%.2f", topicalDetailBean.getEventInformationEntity().getEventCurrentPrice().getScope()));
+                tvYTrendPrice.setVisibility(View.VISIBLE);
+                tvNTrendPrice.setVisibility(View.VISIBLE);
                 // updown 1 marks YES down in green and NO up in red, and 2 is the reverse. 0
                 // removes the arrows but keeps the last text colour.
                 if (topicalDetailBean.getEventInformationEntity().getEventCurrentPrice().getUpdown() == 0) {
