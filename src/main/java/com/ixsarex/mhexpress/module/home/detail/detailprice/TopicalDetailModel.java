@@ -51,12 +51,11 @@ public class TopicalDetailModel implements TopicalDeatilContract.Model {
 
   @Override
   public Observable<OrderBean> insertOrder(SaveOrderModel model) {
-    // With retryWhen here, a retry after a network failure sends the saveOrder request again.
+    // No retryWhen here, so a network failure does not send the saveOrder request again.
     return HttpRetrofit.getInstance().apiService
         .saveOrder(model)
         .compose(HttpRetrofit.toSubscribe())
-        .compose(HttpRetrofit.toTransformer())
-        .retryWhen(new RetryWhenNetworkException());
+        .compose(HttpRetrofit.toTransformer());
   }
 
   @Override
