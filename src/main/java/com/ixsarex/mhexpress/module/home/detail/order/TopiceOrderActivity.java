@@ -290,7 +290,7 @@ public class TopiceOrderActivity extends ToolbarActivity<TopicOrderPresenter, To
 btnOrderOk.setOnClickListener(v -> {
     if (editCount.getText().toString().isEmpty()||mEtOrderPrice.getText().toString().isEmpty()) {
         ToastUtils.showShort(R.string.not_null);
-    } else if(mEtOrderPrice.getText().toString().equals(".")&&Double.valueOf(mEtOrderPrice.getText().toString()) > 99.99){
+    } else if(mEtOrderPrice.getText().toString().equals(".")||Double.valueOf(mEtOrderPrice.getText().toString()) > 99.99){
         ToastUtils.showShort("您输入的价格有误");
     } else if (mBuy > 2) {
         if (Integer.parseInt(editCount.getText().toString()) <= mCount && Integer.parseInt(editCount.getText().toString()) != 0) {
@@ -323,7 +323,7 @@ btnOrderOk.setOnClickListener(v -> {
             public void afterTextChanged(Editable s) {
                 editStart = mEtOrderPrice.getSelectionStart();
                 editEnd = mEtOrderPrice.getSelectionEnd();
-                if (!s.toString().equals("") && !s.toString().equals("0") && Float.parseFloat(temp.toString()) > 99.99) {
+                if (!s.toString().equals("") && !s.toString().equals("0") && !s.toString().equals(".") && Float.parseFloat(temp.toString()) > 99.99) {
                     ToastUtils.showShort("您输入的价格有误");
                     // 删除多余输入的字（不会显示出来）
                     s.delete(editStart - 1, editEnd);
@@ -331,7 +331,7 @@ btnOrderOk.setOnClickListener(v -> {
                     mEtOrderPrice.setText(s);
                     mEtOrderPrice.setSelection(tempSelection);
                 }
-                if (s.toString().equals("") || s.toString().equals("0")) {
+                if (s.toString().equals("") || s.toString().equals("0") || s.toString().equals(".")) {
                     tvBuyCount.setText(getString(R.string.buy_count, "0", "0"));
                 } else {
                     // Affordable count is floor(balance / price). For example, a balance of 1000
@@ -339,7 +339,7 @@ btnOrderOk.setOnClickListener(v -> {
                     // getUserCurrency() runs, so the count shows 0 before then.
                     tvBuyCount.setText(getString(R.string.buy_count, "" + Double.parseDouble(s.toString()), "" + new DecimalFormat("0").format(Math.floor(userCurrency / Double.parseDouble(s.toString())))));
                 }
-                if (s.toString().equals("") || s.toString().equals("0") || editCount.getText().toString().equals("") || editCount.getText().toString().equals("0")) {
+                if (s.toString().equals("") || s.toString().equals("0") || s.toString().equals(".") || editCount.getText().toString().equals("") || editCount.getText().toString().equals("0")) {
                     tvCal.setText("");
                 } else {
                     // Expected profit is count × (100 − price). For example, 10 contracts at 37.50
@@ -366,7 +366,7 @@ btnOrderOk.setOnClickListener(v -> {
                 // Same profit formula as the price watcher, driven from the count side. Both
                 // watchers must use the same rule and the same empty/"0" guards, or the label will
                 // change depending on which field was edited last.
-                if (s.toString().equals("") || s.toString().equals("0") || mEtOrderPrice.getText().toString().equals("") || mEtOrderPrice.getText().toString().equals("0")) {
+                if (s.toString().equals("") || s.toString().equals("0") || mEtOrderPrice.getText().toString().equals("") || mEtOrderPrice.getText().toString().equals("0") || mEtOrderPrice.getText().toString().equals(".")) {
                     tvCal.setText("");
                 } else {
                     double q = 100 - Double.valueOf(mEtOrderPrice.getText().toString());
@@ -410,7 +410,7 @@ btnOrderOk.setOnClickListener(v -> {
                             }
                             break;
                         case 2:
-                            if (!bestArrayList.get(0).getBmoney().equals("-")) {
+                            if (!bestArrayList.get(0).getSmoney().equals("-")) {
                                 tvBuyCount.setText(getString(R.string.buy_count, "市价", new DecimalFormat("#").format(Math.floor(userCurrency / Double.valueOf(bestArrayList.get(0).getSmoney().equals("市价") ? String.format("%.2f", (100 - Double.valueOf(money))) : bestArrayList.get(0).getSmoney())))));
                             }
                             break;
@@ -515,7 +515,7 @@ btnOrderOk.setOnClickListener(v -> {
 
         // Recomputes the affordable count once the balance is known, because the watcher may
         // already have run while userCurrency was still 0.
-        if(!ToolsUtils.isEmpty(mEtOrderPrice.getText().toString())){
+        if(!ToolsUtils.isEmpty(mEtOrderPrice.getText().toString()) && !mEtOrderPrice.getText().toString().equals(".")){
             tvBuyCount.setText(getString(R.string.buy_count, String.format("%.2f", Double.valueOf(mEtOrderPrice.getText().toString())),
                     new DecimalFormat("0").format(Math.floor(userCurrency / Double.valueOf(mEtOrderPrice.getText().toString())))));
         }
