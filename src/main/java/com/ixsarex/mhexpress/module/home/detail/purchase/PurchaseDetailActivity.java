@@ -255,6 +255,7 @@ public class PurchaseDetailActivity extends ToolbarActivity<PurchaseDetailPresen
 
 
         isFollow = bean.getEvent().isFollow();
+        invalidateOptionsMenu();
         eventName = bean.getEvent().getEvent_name();
         img = bean.getEvent().getImg();
         GlideImageLoader.loadAdapterRadius(this, bean.getEvent().getImg(), mIvPurchaseImg, 3);
@@ -282,6 +283,7 @@ public class PurchaseDetailActivity extends ToolbarActivity<PurchaseDetailPresen
         }
         tvGroupType.setText(bean.getEvent().getEvent_type());
 
+        mTags.clear();
         mTags.addAll(bean.getEvent().getTags());
         mTopicalGroupAdapter.notifyDataSetChanged();
     }
