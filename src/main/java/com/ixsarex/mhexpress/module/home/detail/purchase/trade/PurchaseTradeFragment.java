@@ -184,14 +184,14 @@ public class PurchaseTradeFragment extends BaseFragment<TopicalDetailPresenter, 
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.iv_add:
-                tvWithdrawMoney.setText((Integer.valueOf(tvWithdrawMoney.getText().toString().trim()) + 1) + "");
+                tvWithdrawMoney.setText((getQuantity() + 1) + "");
                 break;
             case R.id.iv_reduce:
                 // The reduce button stops at 0 and shows a toast rather than going negative.
-                if (Integer.valueOf(tvWithdrawMoney.getText().toString().trim()) <= 0) {
+                if (getQuantity() <= 0) {
                     ToastUtils.showShort("下单数量不能小于0");
                 } else {
-                    tvWithdrawMoney.setText((Integer.valueOf(tvWithdrawMoney.getText().toString().trim()) - 1) + "");
+                    tvWithdrawMoney.setText((getQuantity() - 1) + "");
                 }
                 break;
             case R.id.tv_group_comment:
@@ -242,6 +242,11 @@ public class PurchaseTradeFragment extends BaseFragment<TopicalDetailPresenter, 
         }
     }
 
+
+    private int getQuantity() {
+        String text = tvWithdrawMoney.getText().toString().trim();
+        return text.isEmpty() ? 0 : Integer.valueOf(text);
+    }
 
     @Override
     protected void lazyLoad() {
