@@ -1,5 +1,6 @@
 package com.ixsarex.mhexpress.module.home.detail.related;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -119,7 +120,7 @@ public class WebViewActivity extends BaseActivity<RelatedPresenter, RelatedModel
         webSettings.setDomStorageEnabled(true);
         webSettings.setAppCacheEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         wv_Show.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         wv_Show.addJavascriptInterface(new JsToNative(), "android");
@@ -127,7 +128,16 @@ public class WebViewActivity extends BaseActivity<RelatedPresenter, RelatedModel
         wv_Show.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                Uri target = Uri.parse(url);
+                String startHost = Uri.parse(String.valueOf(getIntent().getStringExtra("url"))).getHost();
+                if (startHost != null && startHost.equalsIgnoreCase(target.getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, target));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
+                }
 
                 return true;
             }
@@ -180,15 +190,23 @@ public class WebViewActivity extends BaseActivity<RelatedPresenter, RelatedModel
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        wv_Show.onResume();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCoder, KeyEvent event) {
         boolean t = true;
         if (wv_Show.canGoBack() && keyCoder == KeyEvent.KEYCODE_BACK) {       //点击返回按钮&&是否有上一个页面
 
             wv_Show.goBack(); // goBack()表示返回webView的上一页面
             t = true;
-        } else {
+        } else if (keyCoder == KeyEvent.KEYCODE_BACK) {
             finish();
             t = false;
+        } else {
+            t = super.onKeyDown(keyCoder, event);
         }
         return t;
     }
