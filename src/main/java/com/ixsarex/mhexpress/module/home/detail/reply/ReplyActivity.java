@@ -316,6 +316,7 @@ public class ReplyActivity extends ToolbarActivity<ReplyPresenter, ReplyListMode
         // The list is cleared before the request goes out, so until the reply arrives mReplyList
         // is empty.
         mReplyList.clear();
+        mReplyListAdapter.notifyDataSetChanged();
         // Blocks thumb clicks while the list is empty, since a stale row position would index past
         // the cleared list.
         isThumb = false;
@@ -335,6 +336,7 @@ public class ReplyActivity extends ToolbarActivity<ReplyPresenter, ReplyListMode
         if (AppContext.getInstance().isLogin()) {
             showSoftKeyboard();
             edComment.setHint("回复：" + mReplyList.get(position).getPassiveUserName());
+            String replyedId = mReplyList.get(position).getReplyCommentId();
             // From now on sending from the keyboard replies to the clicked reply
             edComment.setOnEditorActionListener((v, actionId, event) -> {
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
@@ -345,7 +347,7 @@ public class ReplyActivity extends ToolbarActivity<ReplyPresenter, ReplyListMode
                         AddReplyModel addReplyModel = new AddReplyModel();
                         addReplyModel.setObjId(getIntent().getStringExtra(OID));
                         addReplyModel.setCommentId(getIntent().getStringExtra("BUNDLE_KEY_ID"));
-                        addReplyModel.setReplyedId(mReplyList.get(position).getReplyCommentId());
+                        addReplyModel.setReplyedId(replyedId);
                         addReplyModel.setContent(edComment.getText().toString());
                         mPresenter.addReply(addReplyModel);
                     }
