@@ -11,8 +11,8 @@ import com.ixsarex.mhexpress.http.RetryWhenNetworkException;
 import rx.Observable;
 
 /**
- * All three requests share one chain. retryWhen resubscribes to the whole upstream, so a retried
- * addReply or doMyLaud sends the request again. Errors left after the retries reach the
+ * All three requests share one chain; addReply is not retried. retryWhen resubscribes to the whole
+ * upstream, so a retried doMyLaud sends the request again. Errors left after the retries reach the
  * subscriber's onError.
  */
 public class ReplyListModel implements ReplyListContract.Model {
@@ -29,8 +29,7 @@ public class ReplyListModel implements ReplyListContract.Model {
     public Observable<BaseBean> addReply(AddReplyModel addReplyModel) {
         return HttpRetrofit.getInstance().apiService.addReply(addReplyModel)
                 .compose(HttpRetrofit.toSubscribe())
-                .compose(HttpRetrofit.toTransformer())
-                .retryWhen(new RetryWhenNetworkException());
+                .compose(HttpRetrofit.toTransformer());
     }
 
     @Override
