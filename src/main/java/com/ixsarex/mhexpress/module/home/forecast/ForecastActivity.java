@@ -212,9 +212,7 @@ public class ForecastActivity extends ToolbarActivity<ForecastPresenter, Forecas
         if (!ToolsUtils.isEmptyList(arrayTab) && arrayTab.size() > 0) {
             arrayTab.clear();
         }
-        if (homeBean.getList().size() > 0) {
-            viewPageFragmentAdapter.claerTab();
-        }
+        viewPageFragmentAdapter.claerTab();
         if (!ToolsUtils.isEmptyList(homeBean.getList())) {
             arrayTab.addAll(homeBean.getList());
             // Each tab gets a ChildFragment with its own name and id, plus the whole response.
