@@ -54,12 +54,14 @@ public class ChildFragment extends BaseFragment<HomePresenter, HomeModel> implem
     private ArrayList<GroupClassifyBean.ListBean> arrayTitle = new ArrayList<>();
     private int mPageNum = 0;
     private Bundle args;
+    private String mType;
 
     public static int id;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        mType = getActivity().getIntent().getStringExtra("type");
         // lazyLoad runs only once both isPrepared and isVisible are true, so loading waits until
         // the view exists.
         isPrepared = true;
@@ -177,7 +179,7 @@ public class ChildFragment extends BaseFragment<HomePresenter, HomeModel> implem
         ycListModel.setClassifyId(args.getString("BUNDLE_KEY_ID"));
         ycListModel.setGroupEventCondition("4");
         // Type "YC" requests group event type "1"; any other value requests "0".
-        ycListModel.setGroupEventType("YC".equals(ForecastActivity.type) ? "1" : "0");
+        ycListModel.setGroupEventType("YC".equals(mType) ? "1" : "0");
         // Pages are zero-based and hold 10 items each.
         ycListModel.setPage(mPageNum);
         ycListModel.setSize(10);
