@@ -271,16 +271,18 @@ public class SearchResultFragment extends BaseFragment<SearchRePresenter, Search
 
     @Override
     public void querySearchList(SearchResultBean1 searchResultBean) {
-        // A new adapter is built on every result, including load-more pages. It wraps the
-        // accumulated lists, so earlier pages stay shown. Any tab other than "YC" or "PJ" uses the
-        // activity adapter.
+        // A new adapter is built on the first page or when none exists yet; load-more pages reuse
+        // it. It wraps the accumulated lists, so earlier pages stay shown. Any tab other than "YC"
+        // or "PJ" uses the activity adapter.
         if (!SearchViewPageFragment.follow_type.equals("YC") && !SearchViewPageFragment.follow_type.equals("PJ")) {
+            if (mPageNum == 0 || mActiveFromHomeAdapter == null) {
             mActiveFromHomeAdapter = new ActiveFromHomeAdapter(getActivity(), mActiveList, false);
             mActiveFromHomeAdapter.setOnItemClickLitener(this);
             rlvFollow.setLayoutManager(new LinearLayoutManager(getActivity()));
             rlvFollow.setHasFixedSize(true);
             rlvFollow.setAdapter(new HeaderAndFooterRecyclerViewAdapter(mActiveFromHomeAdapter));
-        } else {
+            }
+        } else if (mPageNum == 0 || mSearchTopicalAdapter == null) {
             mSearchTopicalAdapter = new SearchTopicalAdapter(getActivity(), mYCList, mPJList, false);
             mSearchTopicalAdapter.setOnItemClickLitener(this);
             rlvFollow.setLayoutManager(new LinearLayoutManager(getActivity()));
