@@ -156,6 +156,7 @@ public class TopicalActivity extends ToolbarActivity<TopicalPresenter, TopicalMo
         // The list is emptied and the page reset before the request, so the first page is appended
         // to an empty list.
         mGroupsBean.clear();
+        mGroupsByActiveAdapter.notifyDataSetChanged();
         mPageNum = 1;
         mPresenter.getGroupsByActive(Build.MODEL, Build.VERSION.RELEASE,
                 getIntent().getStringExtra("BUNDLE_KEY_ID"), mPageNum, 10);
@@ -197,7 +198,10 @@ public class TopicalActivity extends ToolbarActivity<TopicalPresenter, TopicalMo
                 .network_error)) || message.equals(getString(R.string.connection_failed)) || message.equals(getString(R
                 .string.certificate_validation_failed))) {
             // These five connection messages show the generic error page instead of a toast.
-            mTipsHelper.showError(true, getString(R.string.errer_pager), view -> showLoading());
+            mTipsHelper.showError(true, getString(R.string.errer_pager), view -> {
+                showLoading();
+                getDate();
+            });
         } else {
             ToastUtils.showShort(message);
         }
