@@ -1,6 +1,7 @@
 package com.ixsarex.mhexpress.module.home.topical;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -154,6 +155,7 @@ public class TopicalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             cardViewHolder.mTvTopicalGroupName.setText(mList.get(position).getGroup_name());
             cardViewHolder.mTvTopicalTime.setText(mList.get(position).getTime());
             cardViewHolder.mTvTopicalType.setText(mList.get(position).getGroup_type());
+            cardViewHolder.mTvTopicalType.setTextColor(cardViewHolder.mTypeDefaultColors);
             // Only these three group types set a label color.
             if (mList.get(position).getGroup_type().equals("预测")) {
                 cardViewHolder.mTvTopicalType.setTextColor(Color.parseColor("#5E6EE3"));
@@ -435,11 +437,11 @@ public class TopicalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     ActiveActivity.start(mContext, mActives.get(position).getActive_id(), "");
                 }
             });
-            sloganViewHolder.tvPrice.setVisibility(mActives.get(0).getActive().isIsprize() ? View.VISIBLE : View.GONE);
-            sloganViewHolder.tvActiveDate.setText(mActives.get(0).getActive_time());
+            sloganViewHolder.tvPrice.setVisibility(mActives.get(position).getActive().isIsprize() ? View.VISIBLE : View.GONE);
+            sloganViewHolder.tvActiveDate.setText(mActives.get(position).getActive_time());
 
-            GlideImageLoader.load(mContext, mActives.get(0).getImg(), sloganViewHolder.ivActiveImg);
-            sloganViewHolder.textActiveTitle.setText(mActives.get(0).getActive_name());
+            GlideImageLoader.load(mContext, mActives.get(position).getImg(), sloganViewHolder.ivActiveImg);
+            sloganViewHolder.textActiveTitle.setText(mActives.get(position).getActive_name());
 
             sloganViewHolder.textrecomeed.setVisibility(View.GONE);
             // Each "see all" link is shown only when its HomeFragment flag is set.
@@ -522,6 +524,7 @@ public class TopicalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         LinearLayout mLlHomeTopical1;
         @BindView(R.id.v_1)
         View v_1;
+        ColorStateList mTypeDefaultColors;
 
 
         CardViewHolder(View itemView) {
@@ -529,6 +532,7 @@ public class TopicalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The bind throws if a required view is missing. The returned Unbinder is dropped, so
             // these views are never unbound here.
             ButterKnife.bind(this, itemView);
+            mTypeDefaultColors = mTvTopicalType.getTextColors();
         }
     }
 
