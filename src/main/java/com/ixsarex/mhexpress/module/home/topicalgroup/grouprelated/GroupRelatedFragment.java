@@ -137,6 +137,7 @@ public class GroupRelatedFragment extends BaseFragment<GroupRelatedPresenter, Gr
         // The list is emptied first so the next response replaces the old items instead of adding
         // to them.
         mList.clear();
+        mGroupRelatedAdapter.notifyDataSetChanged();
         getDate();
     }
 
