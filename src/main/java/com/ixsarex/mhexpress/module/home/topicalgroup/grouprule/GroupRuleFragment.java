@@ -164,6 +164,7 @@ public class GroupRuleFragment extends BaseFragment<GroupDetailPresenter, GroupD
                     tvGroupType.setText("评鉴");
                     tvGroupType.setBackgroundResource(R.drawable.group_topic_title_bg_green);
                 } else if (TopicalDetailFragment.type == 2) {
+                    ruleSearch = "event_sg";
                     tvGroupType.setText("申购");
                     tvGroupType.setBackgroundResource(R.drawable.group_topic_title_bg_purple);
                 }
