@@ -1,6 +1,7 @@
 package com.ixsarex.mhexpress.module.home.topicalgroup.topicallist;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
@@ -102,7 +103,7 @@ public class TopicalListAdapter extends RecyclerView.Adapter<TopicalListAdapter.
             holder.tvY.setBackgroundResource(mEventsBeen.get(position).getEventType() == 1 ? R.drawable.shape_circle_red : R.drawable.shape_circle_blue);
             GlideImageLoader.load(mContext, mEventsBeen.get(position).getEventImgpath(), holder.ivTopicalImg);
             holder.tvTopicalName.setText(mEventsBeen.get(position).getEventShort());
-            // The price, change and arrow are only updated when the event carries a current price.
+            // The price, change and arrow are cleared when the event carries no current price.
             if (mEventsBeen.get(position).getEventCurrentPrice() != null) {
                 // "%.2f" rounds to two decimals in the default locale, so 3.14159 shows as "3.14",
                 // with a comma separator in some locales.
@@ -112,6 +113,7 @@ public class TopicalListAdapter extends RecyclerView.Adapter<TopicalListAdapter.
                 // arrow in red.
                 if (mEventsBeen.get(position).getEventCurrentPrice().getUpdown() == 0) {
                     holder.tvYUpDown.setCompoundDrawables(null, null, null, null);
+                    holder.tvYUpDown.setTextColor(holder.defaultUpDownColors);
                 } else if (mEventsBeen.get(position).getEventCurrentPrice().getUpdown() == 1) {
                     Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_topical_down);
                     // setCompoundDrawables draws with the drawable's own bounds, so without
@@ -125,6 +127,11 @@ public class TopicalListAdapter extends RecyclerView.Adapter<TopicalListAdapter.
                     holder.tvYUpDown.setCompoundDrawables(drawable, null, null, null);
                     holder.tvYUpDown.setTextColor(Color.parseColor("#c60c1b"));
                 }
+            } else {
+                holder.tvYPrice.setText("");
+                holder.tvYUpDown.setText("");
+                holder.tvYUpDown.setCompoundDrawables(null, null, null, null);
+                holder.tvYUpDown.setTextColor(holder.defaultUpDownColors);
             }
             if (mEventsBeen.get(position).getEventStatus() == 0) {    //正常
                 holder.ivTopicalType.setVisibility(View.GONE);
@@ -224,10 +231,12 @@ public class TopicalListAdapter extends RecyclerView.Adapter<TopicalListAdapter.
         RelativeLayout cardView;
         @BindView(R.id.iv_topic_list_status)
         ImageView      ivTopicListStatus;
+        private final ColorStateList defaultUpDownColors;
 
         public TopicalViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultUpDownColors = tvYUpDown.getTextColors();
         }
     }
 
