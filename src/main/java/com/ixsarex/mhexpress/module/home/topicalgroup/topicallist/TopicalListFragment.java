@@ -261,6 +261,7 @@ public class TopicalListFragment extends BaseFragment<TopicalListPresenter, Topi
         mEventsBeen.clear();
         mTags.clear();
         mTopicalListAdapter.notifyDataSetChanged();
+        mTopicalGroupAdapter.notifyDataSetChanged();
         getGroupDetail();
     }
 
