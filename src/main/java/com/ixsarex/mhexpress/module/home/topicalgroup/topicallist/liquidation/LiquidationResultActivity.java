@@ -149,6 +149,7 @@ public class LiquidationResultActivity extends ToolbarActivity<TopicalListPresen
         // Results are appended in getGroupDetail(TopicalListBean), so the old rows must go first
         // or a refresh would list every event twice.
         mActiveBeen.clear();
+        mActiveAdapter.notifyDataSetChanged();
         getGroupDetail();
     }
 
