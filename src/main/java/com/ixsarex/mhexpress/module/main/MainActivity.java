@@ -146,25 +146,26 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    SPUtils sp = new SPUtils(AppContext._context, "login_sp");
-                    sp.clear();
-                    AppContext.getInstance().outLogin();
-                    getNewToken();
+                    // 网络异常时保留登录状态
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    if (response.code() == 200) {
-                        //请求成功
-                        Gson gson = new Gson();
-                        TokenBean bean = gson.fromJson(response.body().charStream(), TokenBean.class);
-                        sp.putString("Authorization", bean.getAccess_token());
-                        showShare();
-                    } else {
-                        SPUtils sp = new SPUtils(AppContext._context, "login_sp");
-                        sp.clear();
-                        AppContext.getInstance().outLogin();
-                        getNewToken();
+                    try {
+                        if (response.code() == 200) {
+                            //请求成功
+                            Gson gson = new Gson();
+                            TokenBean bean = gson.fromJson(response.body().charStream(), TokenBean.class);
+                            sp.putString("Authorization", bean.getAccess_token());
+                            showShare();
+                        } else if (AppContext.getInstance().isLogin()) {
+                            SPUtils sp = new SPUtils(AppContext._context, "login_sp");
+                            sp.clear();
+                            AppContext.getInstance().outLogin();
+                            getNewToken();
+                        }
+                    } finally {
+                        response.close();
                     }
                 }
             });
@@ -317,9 +318,11 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
         }
 
 
-        window.setFocusable(true);
+        if (versionBean.getVersion().getVersionUpdate() != 2) {
+            window.setFocusable(true);
 
-        window.setOutsideTouchable(true);
+            window.setOutsideTouchable(true);
+        }
 
 
         TextView textViewVersion = (TextView) window.getContentView().findViewById(R.id.tv_version);
