@@ -51,12 +51,13 @@ public class MessageDetailActivity extends ToolbarActivity<MessageDetailPresente
     int type;
 
     /**
-     * The category is kept in a static field, not in the Intent. The most recent call decides the
-     * category for every instance, and initView and refresh read it from there.
+     * The category is passed in the Intent and copied into a static field by initView. The most
+     * recent call decides the category for every instance, and initView and refresh read it from there.
      */
     public static void start(Context context, int message_type) {
         mMessage_type = message_type;
         Intent intent = new Intent(context, MessageDetailActivity.class);
+        intent.putExtra("message_type", message_type);
         context.startActivity(intent);
     }
 
@@ -72,6 +73,7 @@ public class MessageDetailActivity extends ToolbarActivity<MessageDetailPresente
 
     @Override
     protected void initView() {
+        mMessage_type = getIntent().getIntExtra("message_type", mMessage_type);
         mTipsHelper = createTipsHelper(superRefresh);
         superRefresh.setListener(this);
         superRefresh.setHeader(new DefaultHeader(this, true));
@@ -143,6 +145,7 @@ public class MessageDetailActivity extends ToolbarActivity<MessageDetailPresente
      */
     public void refresh() {
         messagesBean.clear();
+        messageDetailAdapter.notifyDataSetChanged();
         mPageNum = 0;
         // Map the screen's message category to the server's message type code
         if (mMessage_type == 0) {
