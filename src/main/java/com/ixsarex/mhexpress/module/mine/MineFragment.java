@@ -380,7 +380,6 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
            } else {
                ToastUtils.showShort(message);
            }
-           ToastUtils.showShort(message);
        }
     }
 
@@ -499,11 +498,13 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
             //设置PopupWindow弹出窗体的动画效果
             pw.setAnimationStyle(R.style.take_photo_anim);
 
-            pw.showAtLocation(new View(getActivity()), Gravity.BOTTOM, 0, 0);
-
+            View anchor = getActivity().getWindow().getDecorView();
             // Dims the window after showing the popup. The dismiss listener below undoes this,
             // whichever button or outside touch closes the popup.
-            backgroundAlpha(0.5f);
+            anchor.post(() -> {
+                pw.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
+                backgroundAlpha(0.5f);
+            });
             //添加pop窗口关闭事件
             pw.setOnDismissListener(() -> backgroundAlpha(1f));
 
