@@ -66,10 +66,11 @@ public class CashDetailActivity extends ToolbarActivity<CashDetailPresenter, Cas
 
     private CashDetailAdapter mCashDetailAdapter;
     /**
-     * Zero-based page index sent with each statement request. It is reset to 0 on refresh and
-     * incremented on each load-more.
+     * Zero-based index of the last page shown. It is reset to 0 on refresh and advanced when a
+     * load-more page arrives.
      */
     private int mPageNum = 0;
+    private int mRequestPage = 0;
     /**
      * The adapter holds this same list, so adding to it or clearing it changes what the list shows
      * once notifyDataSetChanged is called.
@@ -165,7 +166,7 @@ public class CashDetailActivity extends ToolbarActivity<CashDetailPresenter, Cas
 
         // An empty page after the first only shows a toast and keeps the rows already shown. An
         // empty first page shows the empty-state tip instead.
-        if (cashDetailBean.getEventGroupEntityParam().isEmpty() && mPageNum > 0) {
+        if (cashDetailBean.getEventGroupEntityParam().isEmpty() && mRequestPage > 0) {
             ToastUtils.showShort(R.string.no_more_data);
         } else {
 
@@ -176,6 +177,7 @@ public class CashDetailActivity extends ToolbarActivity<CashDetailPresenter, Cas
             } else {
                 // Pages are appended in arrival order, so load-more results follow the rows
                 // already listed.
+                mPageNum = mRequestPage;
                 mLogsBean.addAll(cashDetailBean.getEventGroupEntityParam());
                 mCashDetailAdapter.notifyDataSetChanged();
             }
@@ -284,6 +286,7 @@ public class CashDetailActivity extends ToolbarActivity<CashDetailPresenter, Cas
     public void getDate() {
         mLogsBean.clear();
         mPageNum = 0;
+        mRequestPage = 0;
         mTipsHelper.hideEmptyType();
         mTipsHelper.showLoading(true);
         mCashDetailAdapter.notifyDataSetChanged();
@@ -318,16 +321,16 @@ public class CashDetailActivity extends ToolbarActivity<CashDetailPresenter, Cas
 
     @Override
     public void onLoadmore() {
-        mPageNum++;
+        mRequestPage = mPageNum + 1;
         queryUserAccountStatement();
     }
 
 
     private void queryUserAccountStatement() {
-        // Currency type "3", 10 rows per page, page taken from mPageNum.
+        // Currency type "3", 10 rows per page, page taken from mRequestPage.
         UserAccountStatementModel userAccountStatementModel = new UserAccountStatementModel();
         userAccountStatementModel.setCurrencyType("3");
-        userAccountStatementModel.setPage(mPageNum);
+        userAccountStatementModel.setPage(mRequestPage);
         userAccountStatementModel.setSize(10);
 
         mPresenter.getCashAccountInfo(userAccountStatementModel);
