@@ -411,7 +411,7 @@ public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 entrustViewHolder.mBtnEntrustAgainBuy2.setOnClickListener(null);
             }
             if (EntrustFragment.sDisagreeOrdersBean.isDo_position()) {
-
+                entrustViewHolder.mBtnButCancle2.setBackgroundResource(R.drawable.entrust_btn_bg_shape);
                 // Fires pingcangClick once, then greys the button and removes its listener.
                 entrustViewHolder.mBtnButCancle2.setOnClickListener(v -> {
                     entrustViewHolder.mBtnButCancle2.setBackgroundResource(R.drawable.entrust_btn_bg_shape);
