@@ -78,6 +78,7 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
     ArrayList<OrdersUndealBean.OrderInfoBean> positionBeenList = new ArrayList<>();
     ArrayList<OrdersUndealBean.OrderInfoBean> settleBeenList = new ArrayList<>();
     int posi;
+    private OrdersUndealBean.OrderInfoBean mCancelBean;
     private MainActivity mMainActivity;
     private String mType;
 
@@ -265,9 +266,9 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
 
     @Override
     public void cancleOrder(BaseBean ordersBean) {
-        // posi was stored when the user confirmed the cancel. The row removed is whatever sits at
-        // that index when the reply arrives.
-        untradedBeenList.remove(posi);
+        // posi was stored when the user confirmed the cancel. The row removed is the order that
+        // sat at that index then, if it is still listed when the reply arrives.
+        untradedBeenList.remove(mCancelBean);
         mAdapter.notifyDataSetChanged();
         ToastUtils.showShort("取消订单成功！");
     }
@@ -299,6 +300,10 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
                 @Override
                 public void onClick(View view) {
                     mPageNum = 0;
+                    untradedBeenList.clear();
+                    positionBeenList.clear();
+                    settleBeenList.clear();
+                    mAdapter.notifyDataSetChanged();
                     hideLoading();
                     mTipsHelper.showLoading(true);
                     new Handler().postDelayed(new Runnable() {
@@ -333,6 +338,10 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
                 @Override
                 public void onClick(View view) {
                     mPageNum = 0;
+                    untradedBeenList.clear();
+                    positionBeenList.clear();
+                    settleBeenList.clear();
+                    mAdapter.notifyDataSetChanged();
                     hideLoading();
                     mTipsHelper.showLoading(true);
                     new Handler().postDelayed(new Runnable() {
@@ -353,8 +362,6 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
 
                 }
             });
-        } else {
-            ToastUtils.showShort(message);
         }
     }
 
@@ -449,6 +456,7 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
                                     // position indexes untradedBeenList as it is when the user
                                     // confirms, not as it was at the tap.
                                     cancleOrderModel.setOrderId(untradedBeenList.get(position).getOrderId());
+                                    mCancelBean = untradedBeenList.get(position);
                                     mPresenter.cancleOrder(cancleOrderModel);
                                     posi = position;
                                     dialogItem.dismiss();
