@@ -1,6 +1,7 @@
 package com.ixsarex.mhexpress.module.mine.entrust;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
@@ -109,11 +110,12 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
             holder.tvLookDetail.setText("取消下单");
             holder.tvLookDetail.setBackgroundColor(Color.parseColor("#7b7883"));
             holder.tvUpPrice.setText(mList.get(position).getRange());
-            // upOrDown 0 removes the icon but keeps the previous text colour. 1 shows the down
+            // upOrDown 0 removes the icon and restores the layout's text colour. 1 shows the down
             // icon in green, and 2 shows the up icon in red. Other values leave the recycled icon
             // and colour.
             if (mList.get(position).getUpOrDown() == 0) {
                 holder.tvUpPrice.setCompoundDrawables(null, null, null, null);
+                holder.tvUpPrice.setTextColor(holder.defaultUpPriceColors);
             } else if (mList.get(position).getUpOrDown() == 1) {
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_topical_down);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -150,6 +152,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
             }
             if (mPositiondBeen.get(position).getUpOrDown() == 0) {
                 holder.tvUpPrice.setCompoundDrawables(null, null, null, null);
+                holder.tvUpPrice.setTextColor(holder.defaultUpPriceColors);
             } else if (mPositiondBeen.get(position).getUpOrDown() == 1) {
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_topical_down);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -183,6 +186,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
             holder.tvUpPrice.setText(mSettleBeen.get(position).getRange());
             if (mSettleBeen.get(position).getUpOrDown() == 0) {
                 holder.tvUpPrice.setCompoundDrawables(null, null, null, null);
+                holder.tvUpPrice.setTextColor(holder.defaultUpPriceColors);
             } else if (mSettleBeen.get(position).getUpOrDown() == 1) {
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_topical_down);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -283,10 +287,12 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
         TextView tvLookDetail;
         @BindView(R.id.tv_continue_order)
         TextView tvContinueOrder;
+        ColorStateList defaultUpPriceColors;
 
         public OrderViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultUpPriceColors = tvUpPrice.getTextColors();
         }
     }
 }
