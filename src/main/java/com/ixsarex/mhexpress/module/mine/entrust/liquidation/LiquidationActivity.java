@@ -29,8 +29,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 /**
- * Liquidation detail screen for one entrust. The summary row is filled from the static values set
- * by start, and the list pages come from the presenter.
+ * Liquidation detail screen for one entrust. The summary row is filled from the values start puts
+ * in the intent, and the list pages come from the presenter.
  */
 public class LiquidationActivity extends ToolbarActivity<LiquidationPresenter, LiquidationModel>
     implements LiquidationContract.View, RefreshView.OnFreshListener {
@@ -58,9 +58,11 @@ public class LiquidationActivity extends ToolbarActivity<LiquidationPresenter, L
     TextView tvTime;
 
     private int mPageNum = 1;
+    private int mRequestedPage = 1;
+    private String mActiveId;
     /**
-     * Written by start before launch and read in initView. Being static, they hold the values of
-     * the most recent start call for every instance.
+     * Written by start before launch and again from the intent in initView. Being static, they
+     * hold the values of the most recent write for every instance.
      */
     public static String mType;
     public static String mQs_price;
@@ -69,7 +71,8 @@ public class LiquidationActivity extends ToolbarActivity<LiquidationPresenter, L
 
     /**
      * event_id and trade_type go in the intent and are re-read for each page request. type,
-     * qs_price, gold and wlb go in static fields, and time and title go in the intent for display.
+     * qs_price, gold and wlb go in static fields and the intent, and time and title go in the
+     * intent for display.
      */
     public static void start(Context context, String event_id, boolean trade_type, String time,String title,String type,String qs_price,String gold,String wlb) {
         Intent intent = new Intent(context, LiquidationActivity.class);
@@ -81,6 +84,11 @@ public class LiquidationActivity extends ToolbarActivity<LiquidationPresenter, L
         intent.putExtra("BUNDLE_KEY_TYPE", trade_type);
         intent.putExtra("BUNDLE_KEY_DATE", time);
         intent.putExtra("BUNDLE_KEY_TITLE", title);
+        intent.putExtra("BUNDLE_KEY_BUY_TYPE", type);
+        intent.putExtra("BUNDLE_KEY_QS_PRICE", qs_price);
+        intent.putExtra("BUNDLE_KEY_GOLD", gold);
+        intent.putExtra("BUNDLE_KEY_WLB", wlb);
+        intent.putExtra("BUNDLE_KEY_ACTIVE_ID", Entrust1ViewPageFragment.active_id);
         context.startActivity(intent);
     }
 
@@ -99,18 +107,23 @@ public class LiquidationActivity extends ToolbarActivity<LiquidationPresenter, L
         getTvTitle().setText("清算明细");
         mTipsHelper = createTipsHelper(refreshView);
         refreshView.setListener(this);
+        mType = getIntent().getStringExtra("BUNDLE_KEY_BUY_TYPE");
+        mQs_price = getIntent().getStringExtra("BUNDLE_KEY_QS_PRICE");
+        mGold = getIntent().getStringExtra("BUNDLE_KEY_GOLD");
+        mWlb = getIntent().getStringExtra("BUNDLE_KEY_WLB");
+        mActiveId = getIntent().getStringExtra("BUNDLE_KEY_ACTIVE_ID");
         mTvEntrustBuyType.setText(mType);
         mTvEntrustGold.setText(mGold);
         mTvEntrustWlb.setText(mWlb);
         mTvEntrustQsPrice.setText("清算价  " + mQs_price);
         // When active_id equals "0", the wlb and gold icons are used; any other value shows
         // active_money on both. active_id must be non-null here because equals is called on it.
-        Drawable drawableclear1 = getResources().getDrawable(Entrust1ViewPageFragment.active_id.equals("0")?R.mipmap.entrust_wlb:R.mipmap.active_money);
+        Drawable drawableclear1 = getResources().getDrawable(mActiveId.equals("0")?R.mipmap.entrust_wlb:R.mipmap.active_money);
         // setCompoundDrawables draws nothing without bounds, so the icon is sized to its intrinsic
         // minimum first.
         drawableclear1.setBounds(0, 0, drawableclear1.getMinimumWidth(), drawableclear1.getMinimumHeight());
         mTvEntrustWlb.setCompoundDrawables(drawableclear1, null, null, null);
-        Drawable drawableclear2 = getResources().getDrawable(Entrust1ViewPageFragment.active_id.equals("0")?R.mipmap.entrust_jinbi:R.mipmap.active_money);
+        Drawable drawableclear2 = getResources().getDrawable(mActiveId.equals("0")?R.mipmap.entrust_jinbi:R.mipmap.active_money);
         drawableclear2.setBounds(0, 0, drawableclear2.getMinimumWidth(), drawableclear2.getMinimumHeight());
         mTvEntrustGold.setCompoundDrawables(drawableclear2, null, null, null);
         mTvEntrustTime.setText(getIntent().getStringExtra("BUNDLE_KEY_DATE"));
@@ -144,16 +157,18 @@ public class LiquidationActivity extends ToolbarActivity<LiquidationPresenter, L
         // Refresh drops the loaded rows and starts again at page 1. The new page is then appended
         // by getCleanResult.
         mCleanResultBeen.clear();
+        liquidationAdapter.notifyDataSetChanged();
         mPageNum = 1;
+        mRequestedPage = 1;
         mPresenter.getCleanResult(getIntent().getStringExtra("BUNDLE_KEY_ID"), getIntent().getBooleanExtra("BUNDLE_KEY_TYPE", false), mPageNum);
     }
 
     @Override
     public void onLoadmore() {
-        // The page number is advanced before the request, so pages are 1-based and load more asks
-        // for the next one.
-        mPageNum++;
-        mPresenter.getCleanResult(getIntent().getStringExtra("BUNDLE_KEY_ID"), getIntent().getBooleanExtra("BUNDLE_KEY_TYPE", false), mPageNum);
+        // The page number is advanced once the page arrives, so pages are 1-based and load more
+        // asks for the next one.
+        mRequestedPage = mPageNum + 1;
+        mPresenter.getCleanResult(getIntent().getStringExtra("BUNDLE_KEY_ID"), getIntent().getBooleanExtra("BUNDLE_KEY_TYPE", false), mRequestedPage);
 
     }
 
@@ -163,6 +178,7 @@ public class LiquidationActivity extends ToolbarActivity<LiquidationPresenter, L
      */
     @Override
     public void getCleanResult(LiquidationBean liquidationBean) {
+        mPageNum = mRequestedPage;
         tvSell.setText("清算价  " + liquidationBean.getCleaned().getQs_price());
         tvBuy.setText("平均买价  " + liquidationBean.getCleaned().getMoney());
         tvGlod.setText(liquidationBean.getCleaned().getGold());
@@ -171,10 +187,10 @@ public class LiquidationActivity extends ToolbarActivity<LiquidationPresenter, L
        // default time zone.
        tvTime.setText("清算  "+TimeUtils.milliseconds2String(liquidationBean.getCleaned().getCreate_date(),new SimpleDateFormat("yyyy-MM-dd")));
         tvCount.setText("数量  " + liquidationBean.getCleaned().getCount());
-        Drawable drawableclear1 = getResources().getDrawable(Entrust1ViewPageFragment.active_id.equals("0")?R.mipmap.entrust_wlb:R.mipmap.active_money);
+        Drawable drawableclear1 = getResources().getDrawable(mActiveId.equals("0")?R.mipmap.entrust_wlb:R.mipmap.active_money);
         drawableclear1.setBounds(0, 0, drawableclear1.getMinimumWidth(), drawableclear1.getMinimumHeight());
         tvWlb.setCompoundDrawables(drawableclear1, null, null, null);
-        Drawable drawableclear2 = getResources().getDrawable(Entrust1ViewPageFragment.active_id.equals("0")?R.mipmap.entrust_jinbi:R.mipmap.active_money);
+        Drawable drawableclear2 = getResources().getDrawable(mActiveId.equals("0")?R.mipmap.entrust_jinbi:R.mipmap.active_money);
         drawableclear2.setBounds(0, 0, drawableclear2.getMinimumWidth(), drawableclear2.getMinimumHeight());
         tvGlod.setCompoundDrawables(drawableclear2, null, null, null);
         // The adapter was built on this same list, so appending and notifying shows the new rows.
@@ -191,6 +207,7 @@ public class LiquidationActivity extends ToolbarActivity<LiquidationPresenter, L
     public void showLoading() {
 
         mTipsHelper.showLoading(true);
+        mRequestedPage = mPageNum;
         mPresenter.getCleanResult(getIntent().getStringExtra("BUNDLE_KEY_ID"),
             getIntent().getBooleanExtra("BUNDLE_KEY_TYPE", false), mPageNum);
 
