@@ -33,6 +33,7 @@ import java.util.ArrayList;
 public class FollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int VIEW_TYPE_THEME = 2;
     public static final int VIEW_TYPE_ACTIVE = 1;
+    private static final int VIEW_TYPE_GROUP = 3;
     private Context mContext;
     private ArrayList<FollowGroupBean.GroupsBean> mGroupBeen;
     private ArrayList<FollowTopicalBean.EventsBean> mTopicalBeen;
@@ -61,31 +62,31 @@ public class FollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     /**
      * The type depends only on which lists are empty, not on position, so every row gets the same
-     * type. THEME only when there are no actives but there are topicals; otherwise ACTIVE.
+     * type. ACTIVE when there are actives, else GROUP when there are groups; otherwise THEME.
      */
     @Override
     public int getItemViewType(int position) {
         int result;
-        if ((mActiveBeen.isEmpty() || mActiveBeen.size() <= 0)
-                && (!mTopicalBeen.isEmpty() && mTopicalBeen.size() > 0)
-                ) {
-            result = VIEW_TYPE_THEME;
-        } else {
+        if (!mActiveBeen.isEmpty() && mActiveBeen.size() > 0) {
             result = VIEW_TYPE_ACTIVE;
+        } else if (!mGroupBeen.isEmpty() && mGroupBeen.size() > 0) {
+            result = VIEW_TYPE_GROUP;
+        } else {
+            result = VIEW_TYPE_THEME;
         }
         return result;
     }
 
     /**
-     * viewType is ignored; the layout follows the lists in the order actives, topicals, then the
-     * card layout.
+     * viewType is ignored; the layout follows the lists in the order actives, topicals only when
+     * there are no groups, then the card layout.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
         if (!mActiveBeen.isEmpty() && mActiveBeen.size() > 0) {
             holder = new FollowActiveViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_follow_my, parent, false));
-        } else if (!mTopicalBeen.isEmpty() && mTopicalBeen.size() > 0) {
+        } else if (mGroupBeen.isEmpty() && !mTopicalBeen.isEmpty() && mTopicalBeen.size() > 0) {
             holder = new FollowViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_group_list, parent, false));
         } else {
             holder = new CardViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_topical, parent, false));
