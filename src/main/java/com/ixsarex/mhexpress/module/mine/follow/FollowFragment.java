@@ -100,11 +100,13 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FollowModel> i
 
     @Override
     public void getAttentionList(FollowGroupBean followThemeBean) {
-        // The adapter is chosen on every result from this tab's follow_type. The one RecyclerView
-        // shows either the topic adapter or the activity adapter, whichever matches the current
-        // type.
+        // The adapter is chosen on each first-page result from this tab's follow_type. The one
+        // RecyclerView shows either the topic adapter or the activity adapter, whichever matches
+        // the current type.
         if (follow_type.equals("YC")) {
-            rlvFollow.setAdapter(new HeaderAndFooterRecyclerViewAdapter(mSearchTopicalAdapter));
+            if (mPageNum <= 0) {
+                rlvFollow.setAdapter(new HeaderAndFooterRecyclerViewAdapter(mSearchTopicalAdapter));
+            }
             // The first page (mPageNum 0) is always applied, so an empty first result still shows
             // the empty tip. A later page that comes back empty is skipped and leaves the list as
             // it was.
@@ -118,7 +120,9 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FollowModel> i
                 }
             }
         } else if (follow_type.equals("PJ")) {
-            rlvFollow.setAdapter(new HeaderAndFooterRecyclerViewAdapter(mSearchTopicalAdapter));
+            if (mPageNum <= 0) {
+                rlvFollow.setAdapter(new HeaderAndFooterRecyclerViewAdapter(mSearchTopicalAdapter));
+            }
             if (!ToolsUtils.isEmptyList(followThemeBean.getEventInfo())||mPageNum<=0) {
 
                 mPJList.addAll(followThemeBean.getEventInfo());
@@ -129,7 +133,9 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FollowModel> i
                 }
             }
         } else if (follow_type.equals("active")) {
-            rlvFollow.setAdapter(new HeaderAndFooterRecyclerViewAdapter(mActiveFromHomeAdapter));
+            if (mPageNum <= 0) {
+                rlvFollow.setAdapter(new HeaderAndFooterRecyclerViewAdapter(mActiveFromHomeAdapter));
+            }
             if (!ToolsUtils.isEmptyList(followThemeBean.getActivityInfo())||mPageNum<=0) {
                 mActiveList.addAll(followThemeBean.getActivityInfo());
                 mActiveFromHomeAdapter.notifyDataSetChanged();
