@@ -108,6 +108,7 @@ public class InviteActivity extends ToolbarActivity<InvitePresenter, InviteModel
         // Refresh and retry both restart from page 0 with an empty list, so new pages never pile
         // onto stale data.
         mListBeen.clear();
+        mInviteAdapter.notifyDataSetChanged();
         mPageNum = 0;
         mTipsHelper.hideEmptyType();
         mTipsHelper.hideError();
