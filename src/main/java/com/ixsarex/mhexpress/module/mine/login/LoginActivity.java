@@ -310,7 +310,7 @@ public class LoginActivity extends ToolbarActivity<LoginPresenter, LoginModel> i
             ToastUtils.showShort( tokenBean.getResultMessages());
 
         } else {
-            MobclickAgent.onProfileSignIn(tokenBean.getAccess_token());
+            MobclickAgent.onProfileSignIn(et_username.getText().toString());
             if (getIntent().getBooleanExtra(FROMRED, false)) {
                 HomeFragmentNew.isShowNext = true;
             }
@@ -339,21 +339,12 @@ public class LoginActivity extends ToolbarActivity<LoginPresenter, LoginModel> i
     }
 
     /**
-     * The bound branch starts thirdLogin and navigates at once, without waiting for its result.
-     * thirdLogin navigates again when its own callback arrives.
+     * The bound branch starts thirdLogin, which navigates when its own callback arrives.
      */
     @Override
     public void checkBind(CheckBindBean checkBindBean) {
         if (checkBindBean.isBinding()) {
             mPresenter.thirdLogin("social", checkBindBean.getMobile(), open_id, plat);
-            if (new SPUtils(this, "is_first").getBoolean("first_login", true)) {
-                PlayActivity.isLogin = true;
-                startActivity(new Intent(this, PlayActivity.class));
-            } else {
-                // This list also keeps ActiveTopicListActivity, unlike the lists in sign and
-                // thirdLogin.
-                AppManager.getAppManager().finishOthersActivity(MainActivity.class, ActiveTopicListActivity.class, TopicalDetailActivity.class, WebViewActivity.class, WebViewBannerActivity.class);
-            }
 
         } else {
             ThirdLoginActivity.start(this, plat, open_id);
