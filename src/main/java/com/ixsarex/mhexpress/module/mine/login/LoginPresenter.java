@@ -1,6 +1,7 @@
 package com.ixsarex.mhexpress.module.mine.login;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ixsarex.mhexpress.common.bean.CheckBindBean;
 import com.ixsarex.mhexpress.common.bean.ExpiredTokenBean;
 import com.ixsarex.mhexpress.common.bean.TaskSuccessBean1;
@@ -80,9 +81,13 @@ public class LoginPresenter extends LoginContract.Presenter {
                     ResponseBody body = ((HttpException) e).response().errorBody();
                     try {
                         ExpiredTokenBean expiredTokenBean = new Gson().fromJson(body.string(), ExpiredTokenBean.class);
-                        mView.showMessage(expiredTokenBean.getResultMessages());
+                        if (expiredTokenBean != null) {
+                            mView.showMessage(expiredTokenBean.getResultMessages());
+                        }
                     } catch (IOException IOe) {
                         IOe.printStackTrace();
+                    } catch (JsonParseException jpe) {
+                        jpe.printStackTrace();
                     }
                 }
             }
