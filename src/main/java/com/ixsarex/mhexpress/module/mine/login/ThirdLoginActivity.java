@@ -161,6 +161,10 @@ public class ThirdLoginActivity extends ToolbarActivity<LoginPresenter, LoginMod
 
     @Override
     public void thirdLogin(TokenBean thirdLoginBean) {
+        SPUtils utils = new SPUtils(AppContext._context, "login_sp");
+        utils.putString("Authorization", thirdLoginBean.getAccess_token());
+        utils.putString("refresh_token", thirdLoginBean.getRefresh_token());
+        utils.putBoolean("isLogin", true);
         SPUtils sp = new SPUtils(this, "name");
         // The typed phone number is saved as the username.
         sp.putString("username", mEtUpdateTel.getText().toString());
