@@ -38,8 +38,8 @@ public class MyActiveActivity extends ToolbarActivity<MyActivePresenter, MyActiv
     private int mPageNum = 0;
     private ArrayList<MyActiveBean.InfosBean> mActiveBeen = new ArrayList<>();
     /**
-     * This is static and set by start() just before the intent fires, so every instance reads
-     * whatever the most recent start() call set. True selects the getMyActive request, the
+     * This is static; start() sets it and also puts it in the intent, and initView() restores it
+     * from that intent extra. True selects the getMyActive request, the
      * my_active title and the "活动" label. False selects getMyPActive, my_active_ps and "评审".
      */
     private static boolean mType;
@@ -57,10 +57,11 @@ public class MyActiveActivity extends ToolbarActivity<MyActivePresenter, MyActiv
     CoordinatorLayout mCoordinatorLayout;
 
     /**
-     * The type must be chosen here; the Intent carries no extras.
+     * The type must be chosen here; the Intent carries it as the "type" extra.
      */
     public static void start(Context context, boolean type) {
         Intent starter = new Intent(context, MyActiveActivity.class);
+        starter.putExtra("type", type);
         mType = type;
         context.startActivity(starter);
     }
@@ -77,6 +78,7 @@ public class MyActiveActivity extends ToolbarActivity<MyActivePresenter, MyActiv
 
     @Override
     protected void initView() {
+        mType = getIntent().getBooleanExtra("type", mType);
 
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             //4.4及以下
