@@ -38,10 +38,11 @@ public class MyExchangeActivity extends ToolbarActivity<MyExchangePresenter, MyE
     TipsHelper tipsHelper;
 
     /**
-     * Zero-based page index. getData sets it to 0 and each load-more adds 1, so a refresh then two
-     * load-mores request pages 0, 1 and 2.
+     * Zero-based page index. getData sets it to 0 and each load-more that returns rows adds 1, so a
+     * refresh then two load-mores request pages 0, 1 and 2.
      */
     private int mPageNum = 0;
+    private int mRequestPage = 0;
     private ArrayList<ExchangeBean.MyExchangesBean> mExchangeList = new ArrayList<>();
 
     public static void start(Context context) {
@@ -105,14 +106,14 @@ public class MyExchangeActivity extends ToolbarActivity<MyExchangePresenter, MyE
 
     @Override
     public void onLoadmore() {
-        // Advanced before the request, so getMyExchange sends the next page.
-        mPageNum += 1;
+        // The next page is requested; mPageNum advances only when that page arrives with rows.
+        mRequestPage = mPageNum + 1;
         getMyExchange();
     }
 
     private void getMyExchange() {
         GetMyExchangeModel getMyExchangeModel = new GetMyExchangeModel();
-        getMyExchangeModel.setPage(mPageNum);
+        getMyExchangeModel.setPage(mRequestPage);
         getMyExchangeModel.setSize(10);
         mPresenter.getMyExchange(getMyExchangeModel);
     }
@@ -142,9 +143,10 @@ public class MyExchangeActivity extends ToolbarActivity<MyExchangePresenter, MyE
     public void getMyExchange(ExchangeBean exchangeBean) {
         // An empty page after the first only shows a toast. An empty first page falls through,
         // adds nothing and redraws the empty list.
-        if (exchangeBean.getMyExchanges().isEmpty() && mPageNum > 0) {
+        if (exchangeBean.getMyExchanges().isEmpty() && mRequestPage > 0) {
             ToastUtils.showShort(R.string.no_more_data);
         } else {
+            mPageNum = mRequestPage;
             mExchangeList.addAll(exchangeBean.getMyExchanges());
             myExchangeAdapter.notifyDataSetChanged();
         }
@@ -154,7 +156,9 @@ public class MyExchangeActivity extends ToolbarActivity<MyExchangePresenter, MyE
     public void getData() {
         // Page and list are reset before the request, so page 0 is appended to an empty list.
         mPageNum = 0;
+        mRequestPage = 0;
         mExchangeList.clear();
+        myExchangeAdapter.notifyDataSetChanged();
         getMyExchange();
     }
 }
