@@ -45,6 +45,7 @@ public class TopicActivity extends ToolbarActivity<TopicPresenter, TopicModel>
 
     private TopicAdapter topicAdapter;
     private int mPageNum = 0;
+    private boolean mLoadingMore;
     @BindView(R.id.super_refresh)
     RefreshView refreshView;
 
@@ -149,6 +150,7 @@ public class TopicActivity extends ToolbarActivity<TopicPresenter, TopicModel>
     public void getMyTopic(TopicListBean topicListBean) {
         // Each response is one page appended to the current list. An empty page after page 0 means
         // no more data. An empty first page shows the empty-state tip.
+        mLoadingMore = false;
         if (mIsTopical) {
             topicArrayList.addAll(topicListBean.getUserSubjectEntitys());
             topicAdapter.notifyDataSetChanged();
@@ -178,6 +180,7 @@ public class TopicActivity extends ToolbarActivity<TopicPresenter, TopicModel>
         topicArrayList.clear();
         mUserEnrollList.clear();
         mPageNum = 0;
+        mLoadingMore = false;
         mTipsHelper.hideEmptyType();
         topicAdapter.notifyDataSetChanged();
         mTipsHelper.showLoading(true);
@@ -235,6 +238,10 @@ public class TopicActivity extends ToolbarActivity<TopicPresenter, TopicModel>
                 getDate();
             });
         } else {
+            if (mLoadingMore) {
+                mPageNum--;
+                mLoadingMore = false;
+            }
             ToastUtils.showShort(message);
         }
     }
@@ -249,6 +256,7 @@ public class TopicActivity extends ToolbarActivity<TopicPresenter, TopicModel>
         // The page number goes up before the request, so load-more fetches the page after the last
         // one requested.
         mPageNum++;
+        mLoadingMore = true;
         getList();
     }
 
