@@ -227,12 +227,13 @@ public class PrizeActivity extends ToolbarActivity<PrizePresenter, PrizeModel> i
 
     /**
      * Full reset: empties the list, goes back to page 0, shows the loading tip, then fetches. The
-     * adapter is not notified until the new page arrives. Called on resume, after a claim or box
+     * adapter is notified of the emptied list at once. Called on resume, after a claim or box
      * open, and from the error retry.
      */
     @Override
     public void getDate() {
         mRewardsBeen.clear();
+        adapter.notifyDataSetChanged();
         mPageNum = 0;
         mTipsHelper.showLoading(true);
         getPrizeList();
