@@ -254,29 +254,40 @@ public class SettingActivity extends ToolbarActivity<SettingPresenter, SettingMo
             final Request.Builder requestBuilder = new Request.Builder().post(formBody).
                     url("https://api.app.example:443/uaa/oauth/token");
             Request request = requestBuilder.build();
+            // A failed refresh-token request is retried once with client credentials; a failed
+            // client-credentials request is not retried.
+            final boolean wasLogin = AppContext.getInstance().isLogin();
             okHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     SPUtils spUtils = new SPUtils(AppContext._context, "login_sp");
                     spUtils.clear();
                     AppContext.getInstance().outLogin();
-                    getNewToken();
+                    if (wasLogin) {
+                        getNewToken();
+                    }
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    if (response.code() != 200) {
-                        SPUtils spUtils = new SPUtils(AppContext._context, "login_sp");
-                        spUtils.clear();
-                        AppContext.getInstance().outLogin();
-                        getNewToken();
-                    } else {
-                        Gson gson = new Gson();
-                        TokenBean tokenBean = gson.fromJson(response.body().charStream(), TokenBean.class);
-                        // Only the access token is kept, under "Authorization" in the login
-                        // preferences.
-                        spUtils.putString("Authorization", tokenBean.getAccess_token());
+                    try {
+                        if (response.code() != 200) {
+                            SPUtils spUtils = new SPUtils(AppContext._context, "login_sp");
+                            spUtils.clear();
+                            AppContext.getInstance().outLogin();
+                            if (wasLogin) {
+                                getNewToken();
+                            }
+                        } else {
+                            Gson gson = new Gson();
+                            TokenBean tokenBean = gson.fromJson(response.body().charStream(), TokenBean.class);
+                            // Only the access token is kept, under "Authorization" in the login
+                            // preferences.
+                            spUtils.putString("Authorization", tokenBean.getAccess_token());
 
+                        }
+                    } finally {
+                        response.close();
                     }
                 }
             });
