@@ -50,8 +50,8 @@ public class WlbDetailActivity extends ToolbarActivity<CashDetailPresenter, Cash
     @BindView(R.id.refresh_view)
     RefreshView refreshView;
     /**
-     * Static: start() sets it before launching, and every instance reads whatever value was last
-     * set.
+     * Static: start() sets it before launching and also puts it in the intent; each instance reads
+     * its own type from its launch intent, falling back to this value.
      */
     public static boolean mType;//true:金币 ;false:wlb
     @BindView(R.id.tv_invite_num)
@@ -72,6 +72,7 @@ public class WlbDetailActivity extends ToolbarActivity<CashDetailPresenter, Cash
     public static void start(Context context, String id, boolean type, String title) {
         Intent intent = new Intent(context, WlbDetailActivity.class);
         mType = type;
+        intent.putExtra("BUNDLE_KEY_TYPE", type);
         intent.putExtra("BUNDLE_KEY_ID", id);
         intent.putExtra("BUNDLE_KEY_TITLE", title);
         context.startActivity(intent);
@@ -121,7 +122,7 @@ public class WlbDetailActivity extends ToolbarActivity<CashDetailPresenter, Cash
         Drawable drawable;
         // The header shows the balance from MineFragment's static gold or wld value. The charge
         // button is visible only for the non-gold type.
-        if (mType) {
+        if (isGoldType()) {
             drawable = getResources().getDrawable(R.mipmap.mine_bean_j_mx);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             textView.setTextColor(getResources().getColor(R.color.tv_edit_color));
@@ -160,7 +161,7 @@ public class WlbDetailActivity extends ToolbarActivity<CashDetailPresenter, Cash
         } else if (cashDetailalBean.getEventGroupEntityParam().isEmpty() && mPageNum > 0) {
             ToastUtils.showShort("没有更多数据了！");
         } else {
-            if (mType) {
+            if (isGoldType()) {
                 textView1.setVisibility(View.VISIBLE);
                 textView.setVisibility(View.VISIBLE);
                 Drawable drawable = getResources().getDrawable(R.mipmap.mine_bean_j_mx);
@@ -253,11 +254,15 @@ public class WlbDetailActivity extends ToolbarActivity<CashDetailPresenter, Cash
 
     private void queryUserAccountStatement() {
         UserAccountStatementModel userAccountStatementModel = new UserAccountStatementModel();
-        // Type "2" is sent when mType is true, "0" otherwise. Pages hold 10 rows.
-        userAccountStatementModel.setCurrencyType(mType ? "2" : "0");
+        // Type "2" is sent for the gold type, "0" otherwise. Pages hold 10 rows.
+        userAccountStatementModel.setCurrencyType(isGoldType() ? "2" : "0");
         userAccountStatementModel.setPage(mPageNum);
         userAccountStatementModel.setSize(10);
         mPresenter.getCashAccountInfo(userAccountStatementModel);
+    }
+
+    private boolean isGoldType() {
+        return getIntent().getBooleanExtra("BUNDLE_KEY_TYPE", mType);
     }
 
 }
