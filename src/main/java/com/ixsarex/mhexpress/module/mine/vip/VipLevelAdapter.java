@@ -1,6 +1,7 @@
 package com.ixsarex.mhexpress.module.mine.vip;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -70,6 +71,9 @@ public class VipLevelAdapter extends RecyclerView.Adapter<VipLevelAdapter.VipLev
                 holder.mTextVipContent.setText("未晋级");
             }
             holder.mTextVipContent.setTextColor(Color.parseColor("#5C5E6A"));
+        } else {
+            holder.mTextVipContent.setText(holder.mDefaultContent);
+            holder.mTextVipContent.setTextColor(holder.mDefaultContentColor);
         }
     }
 
@@ -91,10 +95,15 @@ public class VipLevelAdapter extends RecyclerView.Adapter<VipLevelAdapter.VipLev
         @BindView(R.id.iv_vip_icon)
         ImageView mImageView;
 
+        CharSequence mDefaultContent;
+        ColorStateList mDefaultContentColor;
+
         public VipLevelViewHolder(View itemView) {
             super(itemView);
 
             ButterKnife.bind(this, itemView);
+            mDefaultContent = mTextVipContent.getText();
+            mDefaultContentColor = mTextVipContent.getTextColors();
         }
     }
 }
