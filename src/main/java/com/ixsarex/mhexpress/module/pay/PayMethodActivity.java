@@ -270,8 +270,7 @@ public class PayMethodActivity extends ToolbarActivity<PayPresenter, PayModel> i
     /**
      * Recomputes the price from the custom amount. With input 100 and rate 0.1, priceRMB becomes
      * "10.00" and mCount "100.00". In gold mode priceRMB is input / gold instead, so gold 10 also
-     * gives "10.00". Empty text only resets the label to 0.00 and leaves priceRMB and mCount as
-     * they were.
+     * gives "10.00". Empty text resets the label, priceRMB and mCount to 0.00.
      */
     private void setData(EditText view) {
         if (!view.getText().toString().equals("")) {
@@ -282,13 +281,15 @@ public class PayMethodActivity extends ToolbarActivity<PayPresenter, PayModel> i
             mCount = new DecimalFormat("0.00").format(doubleprice);
             if (isGold) {
                 priceRMB = new DecimalFormat("0.00").format(doubleprice / gold);
-                tvShouldPay.setText(priceRMB);
+                tvShouldPay.setText(mCount);
                 mKinds.setText(getString(R.string.gold));
             } else {
                 tvShouldPay.setText(priceRMB);
                 mKinds.setText(getString(R.string.yuan));
             }
         } else {
+            priceRMB = "0.00";
+            mCount = "0.00";
             if (isGold) {
                 tvShouldPay.setText("0.00");
                 mKinds.setText(getString(R.string.gold));
