@@ -69,10 +69,10 @@ public class RankFragment extends BaseFragment<RankPresenter, RankModel> impleme
         spRank.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                mPresenter.getRankList(Build.MODEL, android.os.Build.VERSION.RELEASE, RankViewPageFragment.slogan_id, type, 1, 10);
                 //用于换结构
                 mPosition = position;
                 type = list.get(position);
+                mPresenter.getRankList(Build.MODEL, android.os.Build.VERSION.RELEASE, RankViewPageFragment.slogan_id, type, 1, 10);
             }
 
             @Override
@@ -90,12 +90,15 @@ public class RankFragment extends BaseFragment<RankPresenter, RankModel> impleme
 
     /**
      * Hides any shown fragments, then adds a new RankViewPageFragment to rank_fragment_content on
-     * every call. Earlier ones are hidden, not removed.
+     * every call. The earlier one is removed.
      */
     public void switchContent(int idx, RankBean mRankBean) {
         FragmentTransaction ft = fragmentManager.beginTransaction();
         // 隐藏所有Fragment
         hideFragments(ft);
+        if (mRankViewPageFragment != null) {
+            ft.remove(mRankViewPageFragment);
+        }
         mRankViewPageFragment = null;
         if (mRankViewPageFragment == null) {
             mRankViewPageFragment = new RankViewPageFragment();
