@@ -161,6 +161,8 @@ public class RankTypeFragment extends BaseFragment<RankPresenter, RankModel> imp
                     showLoading();
                     // A retry starts again from the first page.
                     mPageNum = 1;
+                    mRanksBeen.clear();
+                    mRankAdapter.notifyDataSetChanged();
                     mPresenter.getRankList(Build.MODEL, android.os.Build.VERSION.RELEASE, RankViewPageFragment.slogan_id, RankFragment.type, mPageNum, 10);
                 }
             });
@@ -180,6 +182,7 @@ public class RankTypeFragment extends BaseFragment<RankPresenter, RankModel> imp
         // Cleared before the request so the first page replaces the old rows instead of being
         // appended. The list stays empty until the response arrives.
         mRanksBeen.clear();
+        mRankAdapter.notifyDataSetChanged();
         mPresenter.getRankList(Build.MODEL, android.os.Build.VERSION.RELEASE, RankViewPageFragment.slogan_id, RankFragment.type, mPageNum, 10);
     }
 
@@ -232,18 +235,21 @@ public class RankTypeFragment extends BaseFragment<RankPresenter, RankModel> imp
                         level = "" + mACacheAsObject.get(i).getLevel();
                         mRankVip.setText(getString(R.string.rank_vip, level));
                     } else {
-                        return;
+                        break;
                     }
                 }
             }
         } else {
-            // When logged out, the header is removed and the adapter is wrapped again.
-            RecyclerViewUtils.removeHeaderView(recyclerView);
-            recyclerView.setAdapter(new HeaderAndFooterRecyclerViewAdapter(mRankAdapter));
+            // When logged out, the header is removed and the adapter is wrapped again on the first page.
+            if (mPageNum == 1) {
+                RecyclerViewUtils.removeHeaderView(recyclerView);
+                recyclerView.setAdapter(new HeaderAndFooterRecyclerViewAdapter(mRankAdapter));
+            }
         }
         // An empty page after the first one means there are no more rows. An empty first page just
         // leaves the list empty.
         if (mPageNum > 1 && rankBean.getRanks().isEmpty()) {
+            mPageNum--;
             ToastUtils.showShort("没有更多数据了！");
         } else {
             // Appends the rows. A refresh depends on onRefresh having cleared the list first.
@@ -263,6 +269,7 @@ public class RankTypeFragment extends BaseFragment<RankPresenter, RankModel> imp
         // isPrepared is still true only when lazyLoad skipped its load because the fragment was
         // not visible. In that case the current page is requested here.
         if (isPrepared) {
+            isPrepared = false;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
