@@ -157,6 +157,7 @@ public class RedsActivity extends ToolbarActivity<RedsPresenter, RedsModel> impl
     public void onRefresh() {
 
         mRewardListBeen.clear();
+        mRedsAdapter.notifyDataSetChanged();
         mPageNum = 1;
         mPresenter.getActiveRankList(Build.MODEL,
                 Build.VERSION.RELEASE, getIntent().getStringExtra("BUNDLE_KEY_ID"), mPageNum, 10);
@@ -279,10 +280,11 @@ public class RedsActivity extends ToolbarActivity<RedsPresenter, RedsModel> impl
     @Override
     public void getDate() {
 
-        mRewardListBeen.clear();
-        mPageNum = 1;
         if (isFirstPage())
             showLoading();
+        mRewardListBeen.clear();
+        mRedsAdapter.notifyDataSetChanged();
+        mPageNum = 1;
         mPresenter.getActiveRankList(Build.MODEL,
                 Build.VERSION.RELEASE, getIntent().getStringExtra("BUNDLE_KEY_ID"), mPageNum, 10);
 
