@@ -94,11 +94,11 @@ class RedsAdapter extends RecyclerView.Adapter<RedsAdapter.CardViewHolder> {
             });
         }
         // show the first level whose total exceeds the user's current level
+        holder.mTvRankVip.setText("");
         for (int i = 0; levels != null && i < levels.size(); i++) {
             // Example: totals 100, 500, 1000 and current level "300" show the level of the 500
             // entry. The next match hits the break. A non-numeric current level throws
-            // NumberFormatException. With no match, or null rules, mTvRankVip keeps its previous
-            // text.
+            // NumberFormatException. With no match, or null rules, mTvRankVip stays empty.
             if (Integer.parseInt(mRewardListBeen.get(position).getCurrent_level()) < levels.get(i).getTotal()) {
                 if (!level.equals("")) {
                     break;
