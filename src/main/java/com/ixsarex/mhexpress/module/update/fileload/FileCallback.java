@@ -59,8 +59,9 @@ public abstract class FileCallback implements Callback<ResponseBody> {
         }
         File file = new File(dir, destFileName);
         InputStream in = body.byteStream();
-        FileOutputStream out = new FileOutputStream(file);
+        FileOutputStream out = null;
         try {
+            out = new FileOutputStream(file);
             byte[] buf = new byte[8192];
             int len;
             while ((len = in.read(buf)) != -1) {
@@ -68,8 +69,13 @@ public abstract class FileCallback implements Callback<ResponseBody> {
             }
             out.flush();
         } finally {
-            out.close();
-            in.close();
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } finally {
+                in.close();
+            }
         }
         return file;
     }
