@@ -15,8 +15,7 @@ public class WithDrawCashModel  implements WithDrawCashContract.Model{
         return HttpRetrofit.getInstance().apiService
                 .withdrawCash(inputWithdrawModel)
                 .compose(HttpRetrofit.toSubscribe())
-                .compose(HttpRetrofit.toTransformer())
-                .retryWhen(new RetryWhenNetworkException());
+                .compose(HttpRetrofit.toTransformer());
     }
 
     @Override
