@@ -14,8 +14,8 @@ import com.ixsarex.mhexpress.http.RetryWhenNetworkException;
 import rx.Observable;
 
 /**
- * Each request retries on network errors through RetryWhenNetworkException. A retry resubscribes,
- * so the same recharge or order request is sent again.
+ * The read requests retry on network errors through RetryWhenNetworkException. The recharge and
+ * order requests are not retried, so each is sent only once.
  */
 public class PayModel implements PayContract.Model {
 
@@ -26,24 +26,21 @@ public class PayModel implements PayContract.Model {
         // The transformers apply in the order they are composed.
         return HttpRetrofit.getInstance().apiService.rechargeByWechat(model)
                 .compose(HttpRetrofit.toSubscribe())
-                .compose(HttpRetrofit.toTransformer())
-                .retryWhen(new RetryWhenNetworkException());
+                .compose(HttpRetrofit.toTransformer());
     }
 
     @Override
     public Observable<AliPlayBean> insertOrder(AlipayModel model) {
         return HttpRetrofit.getInstance().apiService.rechargeByAli(model)
                 .compose(HttpRetrofit.toSubscribe())
-                .compose(HttpRetrofit.toTransformer())
-                .retryWhen(new RetryWhenNetworkException());
+                .compose(HttpRetrofit.toTransformer());
     }
 
     @Override
     public Observable<GoldChargeSuccessBean> goldCharge(GoldChargeModel model) {
         return HttpRetrofit.getInstance().apiService.goldRecharge(model)
                 .compose(HttpRetrofit.toSubscribe())
-                .compose(HttpRetrofit.toTransformer())
-                .retryWhen(new RetryWhenNetworkException());
+                .compose(HttpRetrofit.toTransformer());
     }
 
     @Override
