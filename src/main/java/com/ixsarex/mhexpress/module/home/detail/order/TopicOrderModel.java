@@ -9,8 +9,8 @@ import com.ixsarex.mhexpress.http.RetryWhenNetworkException;
 import rx.Observable;
 
 /**
- * Every call runs through the same chain: API request, the two HttpRetrofit transformers, then
- * network retry.
+ * Every call runs through the same chain: API request, then the two HttpRetrofit transformers.
+ * Only getUserCurrency then retries on network errors; order and close requests are sent once.
  */
 public class TopicOrderModel implements TopicOrderContract.Model {
 
@@ -24,14 +24,13 @@ public class TopicOrderModel implements TopicOrderContract.Model {
                 .insertOrder(event_id, group_str, trade_count, trade_price,
                         trade_type, trade_date, buy_sell_model, false)
                 .compose(HttpRetrofit.<OrderBean>toSubscribe())
-                .compose(HttpRetrofit.<OrderBean>toTransformer())
-                .retryWhen(new RetryWhenNetworkException());
+                .compose(HttpRetrofit.<OrderBean>toTransformer());
 
     }
 
     @Override
     public Observable<UserCurrencyBean> getUserCurrency(String event_id, String group_str) {
-        // Same pipeline as insertOrder; a retry repeats this read request.
+        // Same pipeline as insertOrder plus a retry, which repeats this read request.
         return HttpRetrofit.getInstance()
                 .apiService
                 .getUserCurrency(event_id, group_str)
@@ -43,13 +42,12 @@ public class TopicOrderModel implements TopicOrderContract.Model {
 
     @Override
     public Observable<BaseBean> closePosition(String event_id) {
-        // Retries resend the close request for event_id, as with insertOrder.
+        // Not retried, so the close request for event_id is sent once, as with insertOrder.
         return HttpRetrofit.getInstance()
                 .apiService
                 .closePosition(event_id)
                 .compose(HttpRetrofit.<BaseBean>toSubscribe())
-                .compose(HttpRetrofit.<BaseBean>toTransformer())
-                .retryWhen(new RetryWhenNetworkException());
+                .compose(HttpRetrofit.<BaseBean>toTransformer());
 
     }
 }
