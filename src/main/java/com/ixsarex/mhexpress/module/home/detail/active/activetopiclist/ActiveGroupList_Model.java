@@ -23,14 +23,13 @@ public class ActiveGroupList_Model implements ActiveGroupListContract.Model {
     }
 
     /**
-     * Same chain as showGroupList. A retried join sends the join request again.
+     * Same chain as showGroupList but not retried, so the join request is sent only once.
      */
     @Override
     public Observable<BaseBean> joinActive(JoinActiveModel joinActiveModel) {
         return HttpRetrofit.getInstance().apiService
                 .joinActive(joinActiveModel)
                 .compose(HttpRetrofit.<BaseBean>toSubscribe())
-                .compose(HttpRetrofit.<BaseBean>toTransformer())
-                .retryWhen(new RetryWhenNetworkException());
+                .compose(HttpRetrofit.<BaseBean>toTransformer());
     }
 }
