@@ -13,9 +13,9 @@ import com.ixsarex.mhexpress.http.RetryWhenNetworkException;
 import rx.Observable;
 
 /**
- * Every request goes through the same chain: the two shared HttpRetrofit transformers, then
- * RetryWhenNetworkException. retryWhen sits last, so a retry resubscribes everything above it,
- * including the api call.
+ * Every request goes through the two shared HttpRetrofit transformers; all but the box openings
+ * then go through RetryWhenNetworkException. retryWhen sits last, so a retry resubscribes
+ * everything above it, including the api call.
  */
 public class PrizeModel implements PrizeContract.Model {
 
@@ -24,16 +24,14 @@ public class PrizeModel implements PrizeContract.Model {
     public Observable<BoxEntityPrizeBean> openBoxEntity(BoxPrizeDetailModel boxPrizeDetailModel) {
         return HttpRetrofit.getInstance().apiService.openBoxEntity(boxPrizeDetailModel)
                 .compose(HttpRetrofit.toTransformer())
-                .compose(HttpRetrofit.toSubscribe())
-                .retryWhen(new RetryWhenNetworkException());
+                .compose(HttpRetrofit.toSubscribe());
     }
 
     @Override
     public Observable<BoxVirtualPrizeBean> openBoxVirtual(BoxPrizeDetailModel boxPrizeDetailModel) {
         return HttpRetrofit.getInstance().apiService.openBoxVirtual(boxPrizeDetailModel)
                 .compose(HttpRetrofit.toTransformer())
-                .compose(HttpRetrofit.toSubscribe())
-                .retryWhen(new RetryWhenNetworkException());
+                .compose(HttpRetrofit.toSubscribe());
     }
 
     @Override
