@@ -9,7 +9,7 @@ import rx.Observable;
 
 /**
  * Each request is built from the shared HttpRetrofit instance, passed through its transformers,
- * and retried through RetryWhenNetworkException.
+ * and, except purchase, retried through RetryWhenNetworkException.
  */
 public class PurchaseDetailModel implements PurchaseDetailContract.Model {
 
@@ -27,8 +27,7 @@ public class PurchaseDetailModel implements PurchaseDetailContract.Model {
     public Observable<BaseBean> purchase(String event_id, String group_id, int trade_count) {
         return HttpRetrofit.getInstance().apiService.purchase(event_id, group_id, trade_count)
                 .compose(HttpRetrofit.<BaseBean>toTransformer())
-                .compose(HttpRetrofit.<BaseBean>toSubscribe())
-                .retryWhen(new RetryWhenNetworkException());
+                .compose(HttpRetrofit.<BaseBean>toSubscribe());
     }
 
     @Override
