@@ -11,8 +11,8 @@ import com.ixsarex.mhexpress.http.RetryWhenNetworkException;
 import rx.Observable;
 
 /**
- * All three requests share one chain: the two HttpRetrofit transformers, then retryWhen with
- * RetryWhenNetworkException.
+ * All three requests share one chain: the two HttpRetrofit transformers; only getCommentList then
+ * goes through retryWhen with RetryWhenNetworkException.
  */
 public class CommentListModel implements CommentListContract.Model {
 
@@ -30,16 +30,14 @@ public class CommentListModel implements CommentListContract.Model {
     public Observable<BaseBean> addComment(AddCommentModel addCommentModel) {
         return HttpRetrofit.getInstance().apiService.addComment(addCommentModel)
                 .compose(HttpRetrofit.toSubscribe())
-                .compose(HttpRetrofit.toTransformer())
-                .retryWhen(new RetryWhenNetworkException());
+                .compose(HttpRetrofit.toTransformer());
     }
 
     @Override
     public Observable<BaseBean> doMyLaud(DoLaudModel doLaudModel) {
-        // A retried laud re-sends the same toggle request.
+        // Not retried: a retry would re-send the toggle and undo the laud.
         return HttpRetrofit.getInstance().apiService.doMyLaud(doLaudModel)
                 .compose(HttpRetrofit.toSubscribe())
-                .compose(HttpRetrofit.toTransformer())
-                .retryWhen(new RetryWhenNetworkException());
+                .compose(HttpRetrofit.toTransformer());
     }
 }
