@@ -11,8 +11,8 @@ import com.ixsarex.mhexpress.http.RetryWhenNetworkException;
 import rx.Observable;
 
 /**
- * All three requests share one chain; addReply is not retried. retryWhen resubscribes to the whole
- * upstream, so a retried doMyLaud sends the request again. Errors left after the retries reach the
+ * All three requests share one chain; addReply and doMyLaud are not retried, so each is sent only
+ * once. retryWhen resubscribes getReplyList's whole upstream. Errors left after the retries reach the
  * subscriber's onError.
  */
 public class ReplyListModel implements ReplyListContract.Model {
@@ -36,7 +36,6 @@ public class ReplyListModel implements ReplyListContract.Model {
     public Observable<BaseBean> doMyLaud(DoLaudModel doLaudModel) {
         return HttpRetrofit.getInstance().apiService.doMyLaud(doLaudModel)
                 .compose(HttpRetrofit.toSubscribe())
-                .compose(HttpRetrofit.toTransformer())
-                .retryWhen(new RetryWhenNetworkException());
+                .compose(HttpRetrofit.toTransformer());
     }
 }
