@@ -1,8 +1,10 @@
 package com.ixsarex.mhexpress.module.home.detail.related;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -111,7 +113,7 @@ public class WebViewBannerActivity extends BaseActivity<RelatedPresenter, Relate
         isLoad = true;
 
         if (Build.VERSION.SDK_INT >= 21) {
-            wv_Show.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            wv_Show.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
 
@@ -136,7 +138,16 @@ public class WebViewBannerActivity extends BaseActivity<RelatedPresenter, Relate
         wv_Show.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                Uri target = Uri.parse(url);
+                String startHost = Uri.parse(delspecialsign(getIntent().getStringExtra("url"))).getHost();
+                if (startHost != null && startHost.equalsIgnoreCase(target.getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, target));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
+                }
                 return true;
             }
         });
