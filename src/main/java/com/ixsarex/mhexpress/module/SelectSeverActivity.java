@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ixsarex.mhexpress.AppContext;
 import com.ixsarex.mhexpress.R;
 import com.ixsarex.mhexpress.common.bean.TokenBean;
@@ -129,7 +130,12 @@ public class SelectSeverActivity extends AppCompatActivity implements SelectSeve
             public void onResponse(Call call, Response response) throws IOException {
                 // The body stream is read exactly once here; a second read of the same response
                 // would fail.
-                TokenBean token = new Gson().fromJson(response.body().charStream(), TokenBean.class);
+                TokenBean token;
+                try {
+                    token = new Gson().fromJson(response.body().charStream(), TokenBean.class);
+                } catch (JsonParseException jpe) {
+                    token = null;
+                }
                 // The screen closes and the token is stored only when a non-empty access token
                 // comes back; any other reply leaves the screen open.
                 if (token != null && !ToolsUtils.isEmpty(token.getAccess_token())) {
