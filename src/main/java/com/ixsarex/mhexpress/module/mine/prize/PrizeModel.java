@@ -13,8 +13,8 @@ import com.ixsarex.mhexpress.http.RetryWhenNetworkException;
 import rx.Observable;
 
 /**
- * Every request goes through the two shared HttpRetrofit transformers; all but the box openings
- * then go through RetryWhenNetworkException. retryWhen sits last, so a retry resubscribes
+ * Every request goes through the two shared HttpRetrofit transformers; only getRewards then goes
+ * through RetryWhenNetworkException. retryWhen sits last, so a retry resubscribes
  * everything above it, including the api call.
  */
 public class PrizeModel implements PrizeContract.Model {
@@ -48,7 +48,6 @@ public class PrizeModel implements PrizeContract.Model {
         // receiveCurrency is served by the getRewardVirtualApp endpoint.
         return HttpRetrofit.getInstance().apiService.getRewardVirtualApp(getVirtualRewardModel)
                 .compose(HttpRetrofit.toTransformer())
-                .compose(HttpRetrofit.toSubscribe())
-                .retryWhen(new RetryWhenNetworkException());
+                .compose(HttpRetrofit.toSubscribe());
     }
 }
