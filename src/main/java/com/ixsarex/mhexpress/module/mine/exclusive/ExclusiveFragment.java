@@ -188,6 +188,7 @@ public class ExclusiveFragment extends BaseFragment<ExclusivePresenter, Exclusiv
     @Override
     public void onRefresh () {
         mMarketBeen.clear();
+        mExclusiveAdapter.notifyDataSetChanged();
         mPageNum = 1;
         mPresenter.getCaptiveMarket(Build.MODEL, Build.VERSION.RELEASE, mPageNum, 10, type);
     }

@@ -168,6 +168,7 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FollowModel> i
         mPJList.clear();
         mYCList.clear();
         mActiveList.clear();
+        rlvFollow.getAdapter().notifyDataSetChanged();
         mPageNum = 0;
         mTipsHelper.showLoading(true);
         final Handler handler = new Handler();
@@ -220,6 +221,7 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FollowModel> i
         mPJList.clear();
         mYCList.clear();
         mActiveList.clear();
+        rlvFollow.getAdapter().notifyDataSetChanged();
         mPageNum = 0;
         queryAttentionList();
     }

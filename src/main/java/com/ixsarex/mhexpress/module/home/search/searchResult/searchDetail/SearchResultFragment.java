@@ -199,6 +199,7 @@ public class SearchResultFragment extends BaseFragment<SearchRePresenter, Search
         mYCList.clear();
         mPJList.clear();
         mActiveList.clear();
+        if (rlvFollow.getAdapter() != null) rlvFollow.getAdapter().notifyDataSetChanged();
         querySearchList();
 
     }
