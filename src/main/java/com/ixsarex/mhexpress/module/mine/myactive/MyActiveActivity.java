@@ -183,8 +183,11 @@ public class MyActiveActivity extends ToolbarActivity<MyActivePresenter, MyActiv
                 || message.equals(getString(R.string.certificate_validation_failed)))
 
             mTipsHelper.showError(true, message, view -> getDate());
-        else
+        else {
+            // A failed load-more keeps its page, so the next load-more asks for it again.
+            if (mPageNum > 0) mPageNum--;
             ToastUtils.showShort(message);
+        }
     }
 
     @Override

@@ -236,6 +236,10 @@ public class WlbDetailActivity extends ToolbarActivity<CashDetailPresenter, Cash
 
     @Override
     public void showMessage(String message) {
+        // A failed load-more keeps its page, so the next load-more asks for it again.
+        if (mPageNum > 0) {
+            mPageNum--;
+        }
         ToastUtils.showShort(message);
     }
 
