@@ -153,6 +153,10 @@ public class ActiveFromHomeActivity extends ToolbarActivity<ActiveListPresenter,
                 }
             });
         } else {
+            // A failed load-more keeps its page, so the next load-more asks for it again.
+            if (mPageNum > 0) {
+                mPageNum--;
+            }
             ToastUtils.showShort(msg);
         }
     }
@@ -171,7 +175,8 @@ public class ActiveFromHomeActivity extends ToolbarActivity<ActiveListPresenter,
     //上拉加载
     @Override
     public void onLoadmore() {
-        // Advanced before sending, so the request asks for the page after the last one asked for.
+        // Advanced before sending, so the request asks for the next page; showMessage steps back
+        // when it fails with a toast.
         mPageNum++;
         showActiveList();
     }

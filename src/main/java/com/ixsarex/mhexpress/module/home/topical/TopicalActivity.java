@@ -203,6 +203,10 @@ public class TopicalActivity extends ToolbarActivity<TopicalPresenter, TopicalMo
                 getDate();
             });
         } else {
+            // A failed load-more keeps its page, so the next load-more asks for it again.
+            if (mPageNum > 1) {
+                mPageNum--;
+            }
             ToastUtils.showShort(message);
         }
     }

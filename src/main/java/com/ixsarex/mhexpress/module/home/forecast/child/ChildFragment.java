@@ -212,6 +212,10 @@ public class ChildFragment extends BaseFragment<HomePresenter, HomeModel> implem
     @Override
     public void showMessage(String message) {
 
+        // A failed load-more keeps its page, so the next load-more asks for it again.
+        if (mPageNum > 0) {
+            mPageNum--;
+        }
         ToastUtils.showShort(message);
     }
 

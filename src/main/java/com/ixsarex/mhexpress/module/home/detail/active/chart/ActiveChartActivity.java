@@ -304,6 +304,10 @@ public class ActiveChartActivity extends ToolbarActivity<ActiveRankPresenter, Ac
             //刷新失败了以后直接弹出界面
             mTipsHelper.showError(true, message, v -> getDate());
         } else {
+            // A failed load-more keeps its page, so the next load-more asks for it again.
+            if (mPageNum > 0) {
+                mPageNum--;
+            }
             ToastUtils.showShort(message);
         }
     }
