@@ -118,6 +118,10 @@ public class ProjectActivity extends ToolbarActivity<ProjectPresenter, ProjectLi
             mTipsHelper.showError(true, message, v -> getDate());
             return;
         }
+        // A failed load-more keeps its page, so the next load-more asks for it again.
+        if (mPageNum > 1) {
+            mPageNum--;
+        }
         ToastUtils.showShort(message);
     }
 

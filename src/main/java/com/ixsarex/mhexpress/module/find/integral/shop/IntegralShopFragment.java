@@ -321,6 +321,10 @@ public class IntegralShopFragment extends BaseFragment<IntegralShopPresenter, In
 
     @Override
     public void showMessage(String message) {
+        // A failed load-more keeps its page, so the next load-more asks for it again.
+        if (mPageNum > 0) {
+            mPageNum--;
+        }
         ToastUtils.showShort(message);
     }
 
