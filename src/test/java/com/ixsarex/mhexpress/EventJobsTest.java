@@ -113,6 +113,25 @@ public class EventJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void anEmptyCountOrALonePointInTheOrderDialogIsTakenCalmly() {
+        login("13800000002", "123456");
+        Activity detail = open(TopicalDetailActivity.class, "e3", false);
+        idleUntil(() -> text(detail, R.id.tv_balance).equals("余额：5000.00"));
+        detail.findViewById(R.id.tv_btn0).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        EditText count = (EditText) popup.findViewById(R.id.ed_buy_count);
+        count.setText("");
+        popup.findViewById(R.id.iv_add).performClick();
+        assertEquals("1", count.getText().toString());
+        popup.findViewById(R.id.tb).performClick(); // limit order
+        type(popup, R.id.ed_price, ".");
+        assertEquals(".", ((EditText) popup.findViewById(R.id.ed_price)).getText().toString());
+        count.setText("");
+        popup.findViewById(R.id.iv_reduce).performClick();
+        assertEquals("", count.getText().toString());
+    }
+
+    @Test
     public void aSubscriptionOnAPurchaseEventIsStoredAndChargedAtItsPrice() {
         login("13800000002", "123456");
         Activity detail = open(TopicalDetailActivity.class, "e6", true);
@@ -125,6 +144,18 @@ public class EventJobsTest extends AppTestSupport {
         idleUntil(() -> text(detail, R.id.tv_balance).equals("4970.00"));
         assertEquals("4970.00", text(detail, R.id.tv_balance));
         assertEquals("3", text(detail, R.id.tv_purchase_count));
+        ((EditText) detail.findViewById(R.id.tv_withdraw_money)).setText("");
+        detail.findViewById(R.id.iv_add).performClick();
+        assertEquals("1", text(detail, R.id.tv_withdraw_money));
+    }
+
+    @Test
+    public void aPurchaseEventOpenedAsAnEventShowsThePurchaseRules() {
+        Activity detail = open(TopicalDetailActivity.class, "e6", false);
+        idleUntil(() -> shown(detail).contains("新款折叠屏手机首月口碑"));
+        tab(detail, 2);
+        idleUntil(() -> String.join("", shown(detail)).contains("申购规则："));
+        assertTrue(String.join("", shown(detail)).contains("申购规则："));
     }
 
     @Test
@@ -244,5 +275,18 @@ public class EventJobsTest extends AppTestSupport {
         assertTrue(follows(event, 2, "嘉年华").contains("嘉年华"));
         menu(event, R.id.action_focus);
         assertFalse(follows(event, 0, "3000").contains("法国"));
+    }
+
+    @Test
+    public void twoQuickFollowTapsOnAnActivityLeaveItFollowed() {
+        login("13800000002", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiveActivity.class).putExtra("BUNDLE_KEY_ID", "a2");
+        Activity active = Robolectric.buildActivity(ActiveActivity.class, intent).setup().get();
+        idleUntil(() -> shown(active).contains("2024欧洲杯冠军竞猜嘉年华"));
+        android.view.Menu items = ((Toolbar) active.findViewById(R.id.toolbar)).getMenu();
+        items.performIdentifierAction(R.id.action_focus, 0);
+        items.performIdentifierAction(R.id.action_focus, 0); // before the first answer comes
+        settle(1500);
+        assertEquals("已关注", ((Toolbar) active.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_focus).getTitle().toString());
     }
 }
