@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home tab: its lists and shortcuts, sign-in, the new-user red packet, the forecast lists, web pages, the server list. */
+/** The home tab: its lists and shortcuts, sign-in, the new-user red packet, the forecast lists, web pages, the server list, the token refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends AppTestSupport {
 
@@ -169,6 +169,27 @@ public class HomeJobsTest extends AppTestSupport {
         settle(2000);
         assertTrue(texts(tab(yc, "2").getView()).contains("A股周线"));
         assertFalse(texts(tab(yc, "2").getView()).contains("欧洲杯冠军"));
+    }
+
+    @Test
+    public void aForecastScreenKeepsItsTypeWhenAnotherTypeOpens() {
+        ForecastActivity yc = forecast("YC");
+        forecast("PJ");
+        ((TabLayout) yc.findViewById(R.id.tab_layout)).getTabAt(2).select(); // a page made after PJ opened
+        idleUntil(() -> texts(tab(yc, "2").getView()).contains("CPI"));
+        assertTrue(texts(tab(yc, "2").getView()).contains("A股周线"));
+        tab(yc, "2").onRefresh();
+        settle(1000);
+        assertTrue(texts(tab(yc, "2").getView()).containsAll(java.util.Arrays.asList("A股周线", "CPI")));
+    }
+
+    @Test
+    public void aFailedTokenRefreshKeepsTheLogin() {
+        login("13800000001", "123456");
+        System.setProperty("mhexpress.server", "http://127.0.0.1:1");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(1000);
+        assertTrue(AppContext.getInstance().isLogin());
     }
 
     @Test
