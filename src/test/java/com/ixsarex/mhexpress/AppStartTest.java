@@ -2,6 +2,7 @@ package com.ixsarex.mhexpress;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,22 @@ public class AppStartTest extends AppTestSupport {
         assertTrue(texts(main.getWindow().getDecorView()).contains("A股周线"));
         assertFalse(new SPUtils(main, "login_sp").getString("Authorization").isEmpty());
         assertFalse(new SPUtils(main, "is_first").getBoolean(SplashActivity.FIRST_OPEN, true));
+    }
+
+    @Test
+    public void skipStartsTheGuideOnceAndBackStartsNothing() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().start().resume().get();
+        idleFor(100);
+        splash.findViewById(R.id.cpb_progress).performClick();
+        assertTrue(startNext() instanceof GuidePageAcvitity);
+        idleFor(2500);
+        assertNull(startNext());
+
+        SplashActivity left = Robolectric.buildActivity(SplashActivity.class).create().start().resume().get();
+        idleFor(100);
+        left.onBackPressed();
+        idleFor(2500);
+        assertNull(startNext());
     }
 
     @Test
