@@ -1,6 +1,7 @@
 package com.ixsarex.mhexpress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,13 +99,20 @@ public class FindJobsTest extends AppTestSupport {
         tap(rows, 1);
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
         Dialog share = ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.ly_share_qq).performClick();
+        assertEquals("请安装QQ客户端", ShadowToast.getTextOfLatestToast());
+        assertNull(next());
+        settle(500);
+        assertFalse(server.taskDone("13800000001", "INVITE_HY"));
         install("com.tencent.mobileqq");
         share.findViewById(R.id.ly_share_qq).performClick();
 
         Intent chooser = next();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.contains("MH0001") && text.contains("/page/invite/MH0001"));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("邀请好友一起来预测", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("我的邀请码是MH0001") && text.contains("/page/invite/MH0001"));
         idleUntil(() -> server.taskDone("13800000001", "INVITE_HY"));
         assertTrue(server.taskDone("13800000001", "INVITE_HY"));
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
@@ -202,5 +210,10 @@ public class FindJobsTest extends AppTestSupport {
         Intent web = next();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("/page/project/2"));
+
+        System.setProperty("mhexpress.server", "http://127.0.0.1:1");
+        projects.onRefresh();
+        settle(500);
+        assertEquals(0, list.getChildCount());
     }
 }
