@@ -108,6 +108,7 @@ public class AddressJobsTest extends AppTestSupport {
         add("张三", "13900000000");
         assertEquals("[张三, 13900000000, 北京市北京市东城区东华门街道1号楼, 设为默认, 编辑, 删除]", listed());
 
+        managerCtl.pause().resume(); // the reload is pending while the row is tapped
         NewAddressActivity edit = form(() -> rows().findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.tv_update_address).performClick());
         long loaded = System.currentTimeMillis() + 500;

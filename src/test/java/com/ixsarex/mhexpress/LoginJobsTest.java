@@ -11,12 +11,16 @@ import android.widget.EditText;
 import com.ixsarex.mhexpress.common.utils.SPUtils;
 import com.ixsarex.mhexpress.module.find.play.PlayActivity;
 import com.ixsarex.mhexpress.module.mine.login.LoginActivity;
+import com.umeng.analytics.MobclickAgent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 /** Password login, a wrong password, and the refused third-party logins. */
@@ -32,6 +36,7 @@ public class LoginJobsTest extends AppTestSupport {
     }
 
     @Test
+    @Config(shadows = SignIn.class, instrumentedPackages = "com.umeng.analytics")
     public void passwordLoginStoresTheTokensAndOpensTheFirstLoginGuide() {
         LoginActivity login = typed("13800000002", "123456");
         idleUntil(() -> AppContext.getInstance().isLogin());
@@ -41,6 +46,18 @@ public class LoginJobsTest extends AppTestSupport {
         assertFalse(sp.getString("refresh_token", "").isEmpty());
         assertEquals("13800000002", new SPUtils(login, "name").getString("username", ""));
         assertTrue(startNext() instanceof PlayActivity);
+        assertEquals("13800000002", SignIn.account);
+    }
+
+    /** Records the account the analytics sign-in is given. */
+    @Implements(MobclickAgent.class)
+    public static class SignIn {
+        static String account;
+
+        @Implementation
+        protected static void onProfileSignIn(String id) {
+            account = id;
+        }
     }
 
     @Test

@@ -121,6 +121,34 @@ public class OrdersJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void cancellingWhileTheListRefreshesRemovesOnlyThatOrder() {
+        login("13800000001", "123456");
+        double before = Double.parseDouble(beans());
+        placeBuyYes("e1", "20.00", "5");
+        placeBuyYes("e1", "20.00", "3");
+        MainActivity main = ordersTab();
+        idleUntil(() -> rows(main, 0).contains("未成交数量：3") && rows(main, 0).contains("未成交数量：5"));
+
+        RecyclerView list = tab(main, 0).getView().findViewById(R.id.rlv_mine_entrust);
+        String gone = texts(list.getChildAt(0)).contains("未成交数量：5") ? "未成交数量：5" : "未成交数量：3";
+        String kept = gone.endsWith("5") ? "未成交数量：3" : "未成交数量：5";
+        list.getChildAt(0).findViewById(R.id.tv_look_detail).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_enter).performClick();
+        tab(main, 0).onRefresh();
+        // The main looper stays paused until the server has taken the cancel, so the reload asks after it.
+        long deadline = System.currentTimeMillis() + 5000;
+        while (Double.parseDouble(beans()) < before - 150 && System.currentTimeMillis() < deadline) {
+            Thread.yield();
+        }
+        settle(1000);
+
+        assertEquals("取消订单成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(rows(main, 0).contains(kept));
+        assertFalse(rows(main, 0).contains(gone));
+    }
+
+    @Test
     public void lookingAtTheOrdersAfterOrderingListsEachOpenOrderOnce() {
         login("13800000001", "123456");
         placeBuyYes("e1", "20.00", "5");

@@ -112,6 +112,12 @@ public class RechargeJobsTest extends AppTestSupport {
         click(a, R.id.btn_pay_ok);
         assertEquals("金豆余额不足！", ShadowToast.getTextOfLatestToast());
         assertNull(popup());
+
+        custom(a, "50");
+        custom(a, "");
+        click(a, R.id.btn_pay_ok);
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+        assertNull(popup());
     }
 
     @Test

@@ -66,5 +66,11 @@ public class StatementJobsTest extends AppTestSupport {
         assertTrue(rows.containsAll(java.util.Arrays.asList("活动奖励", "+800.00")));
         assertFalse(rows.contains("注册奖励"));
         assertEquals(View.GONE, gold.findViewById(R.id.tv_charge).getVisibility());
+
+        wlb.onRefresh();
+        settle(1000);
+        rows = texts(wlb.findViewById(R.id.rlv_wlb_detail));
+        assertTrue(rows.contains("注册奖励"));
+        assertFalse(rows.contains("活动奖励"));
     }
 }
