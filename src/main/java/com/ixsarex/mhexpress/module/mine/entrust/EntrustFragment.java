@@ -67,6 +67,7 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
     private BroadcastReceiver broadcastReceiver;
     private IntentFilter dynamic_filter = null;
     private int mPageNum = 0;
+    private int mRequestPage = 0;
     public static String type = "undel";
     public static OrderClearBean.AgreeBean sAgreeBean;
     public static OrderClearBean.DisagreeBean sDisagreeBean;
@@ -166,6 +167,7 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
         // This load is fresh, so a pending isRefresh would only send the same request again.
         isRefresh = false;
         mPageNum = 0;
+        mRequestPage = 0;
         untradedBeenList.clear();
         positionBeenList.clear();
         settleBeenList.clear();
@@ -197,9 +199,9 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
         mTipsHelper.hideEmptyType();
         OrderModel orderModel = new OrderModel();
         orderModel.setCurrency(Constants.ORDER_TYPE_CURRENT + "");
-        orderModel.setPage(mPageNum);
-        // Pages hold 10 rows and are zero-based, so mPageNum 0 is the first page and mPageNum 2
-        // asks for rows 20 to 29.
+        orderModel.setPage(mRequestPage);
+        // Pages hold 10 rows and are zero-based, so mRequestPage 0 is the first page and
+        // mRequestPage 2 asks for rows 20 to 29.
         orderModel.setSize(10);
         switch (mType) {
 
@@ -219,11 +221,12 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
     @Override
     public void getOrders(OrdersUndealBean ordersBean) {
         // An empty reply on a later page only shows a toast and leaves the list alone. An empty
-        // first page shows the empty-state tip instead. For example, mPageNum 3 with no rows gives
-        // the toast.
-        if (ordersBean.getOrderInfoResponseList().isEmpty() && mPageNum > 0) {
+        // first page shows the empty-state tip instead. For example, mRequestPage 3 with no rows
+        // gives the toast.
+        if (ordersBean.getOrderInfoResponseList().isEmpty() && mRequestPage > 0) {
             ToastUtils.showShort(R.string.no_more_data);
         } else {
+            mPageNum = mRequestPage;
             untradedBeenList.addAll(ordersBean.getOrderInfoResponseList());
             mAdapter.notifyDataSetChanged();
             if (ordersBean.getOrderInfoResponseList().isEmpty()) {
@@ -239,9 +242,10 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
 
     @Override
     public void getUserPosition(OrdersUndealBean ordersBean) {
-        if (ordersBean.getOrderPositionResponseList().isEmpty() && mPageNum > 0) {
+        if (ordersBean.getOrderPositionResponseList().isEmpty() && mRequestPage > 0) {
             ToastUtils.showShort(R.string.no_more_data);
         } else {
+            mPageNum = mRequestPage;
             positionBeenList.addAll(ordersBean.getOrderPositionResponseList());
             mAdapter.notifyDataSetChanged();
             if (ordersBean.getOrderPositionResponseList().isEmpty()) {
@@ -252,9 +256,10 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
 
     @Override
     public void getSettleAccounts(OrdersUndealBean ordersBean) {
-        if (ordersBean.getOrderEveningUpResponseList().isEmpty() && mPageNum > 0) {
+        if (ordersBean.getOrderEveningUpResponseList().isEmpty() && mRequestPage > 0) {
             ToastUtils.showShort(R.string.no_more_data);
         } else {
+            mPageNum = mRequestPage;
             settleBeenList.addAll(ordersBean.getOrderEveningUpResponseList());
             mAdapter.notifyDataSetChanged();
             if (ordersBean.getOrderEveningUpResponseList().isEmpty()) {
@@ -300,6 +305,7 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
                 @Override
                 public void onClick(View view) {
                     mPageNum = 0;
+                    mRequestPage = 0;
                     untradedBeenList.clear();
                     positionBeenList.clear();
                     settleBeenList.clear();
@@ -338,6 +344,7 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
                 @Override
                 public void onClick(View view) {
                     mPageNum = 0;
+                    mRequestPage = 0;
                     untradedBeenList.clear();
                     positionBeenList.clear();
                     settleBeenList.clear();
@@ -376,6 +383,7 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
         positionBeenList.clear();
         settleBeenList.clear();
         mPageNum = 0;
+        mRequestPage = 0;
         mAdapter.notifyDataSetChanged();
         if (isFirstPage()) {
             mTipsHelper.showLoading(true);
@@ -406,9 +414,9 @@ public class EntrustFragment extends BaseFragment<EntrustPresenter, EntrustModel
 
     @Override
     public void onLoadmore() {
-        // The page index is advanced before the request, so the reply is appended after the rows
-        // already shown.
-        mPageNum = mPageNum + 1;
+        // The next page is requested; mPageNum advances only when that page arrives with rows, and
+        // the reply is appended after the rows already shown.
+        mRequestPage = mPageNum + 1;
         getOrders();
     }
 

@@ -56,6 +56,7 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FollowModel> i
     TipsHelper mTipsHelper;
 
     private int mPageNum = 0;
+    private int mRequestPage = 0;
 
     private SearchTopicalAdapter mSearchTopicalAdapter;
     private ActiveFromHomeAdapter mActiveFromHomeAdapter;
@@ -104,14 +105,15 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FollowModel> i
         // RecyclerView shows either the topic adapter or the activity adapter, whichever matches
         // the current type.
         if (follow_type.equals("YC")) {
-            if (mPageNum <= 0) {
+            if (mRequestPage <= 0) {
                 rlvFollow.setAdapter(new HeaderAndFooterRecyclerViewAdapter(mSearchTopicalAdapter));
             }
-            // The first page (mPageNum 0) is always applied, so an empty first result still shows
-            // the empty tip. A later page that comes back empty is skipped and leaves the list as
-            // it was.
-            if (!ToolsUtils.isEmptyList(followThemeBean.getEventInfo())||mPageNum<=0) {
+            // The first page (mRequestPage 0) is always applied, so an empty first result still
+            // shows the empty tip. A later page that comes back empty is skipped and leaves the
+            // list and mPageNum as they were.
+            if (!ToolsUtils.isEmptyList(followThemeBean.getEventInfo())||mRequestPage<=0) {
 
+                mPageNum = mRequestPage;
                 mYCList.addAll(followThemeBean.getEventInfo());
                 mSearchTopicalAdapter.notifyDataSetChanged();
 
@@ -120,11 +122,12 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FollowModel> i
                 }
             }
         } else if (follow_type.equals("PJ")) {
-            if (mPageNum <= 0) {
+            if (mRequestPage <= 0) {
                 rlvFollow.setAdapter(new HeaderAndFooterRecyclerViewAdapter(mSearchTopicalAdapter));
             }
-            if (!ToolsUtils.isEmptyList(followThemeBean.getEventInfo())||mPageNum<=0) {
+            if (!ToolsUtils.isEmptyList(followThemeBean.getEventInfo())||mRequestPage<=0) {
 
+                mPageNum = mRequestPage;
                 mPJList.addAll(followThemeBean.getEventInfo());
                 mSearchTopicalAdapter.notifyDataSetChanged();
 
@@ -133,10 +136,11 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FollowModel> i
                 }
             }
         } else if (follow_type.equals("active")) {
-            if (mPageNum <= 0) {
+            if (mRequestPage <= 0) {
                 rlvFollow.setAdapter(new HeaderAndFooterRecyclerViewAdapter(mActiveFromHomeAdapter));
             }
-            if (!ToolsUtils.isEmptyList(followThemeBean.getActivityInfo())||mPageNum<=0) {
+            if (!ToolsUtils.isEmptyList(followThemeBean.getActivityInfo())||mRequestPage<=0) {
+                mPageNum = mRequestPage;
                 mActiveList.addAll(followThemeBean.getActivityInfo());
                 mActiveFromHomeAdapter.notifyDataSetChanged();
 
@@ -170,6 +174,7 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FollowModel> i
         mActiveList.clear();
         rlvFollow.getAdapter().notifyDataSetChanged();
         mPageNum = 0;
+        mRequestPage = 0;
         mTipsHelper.showLoading(true);
         final Handler handler = new Handler();
         // The query is posted to this thread's message queue instead of being called inline. It
@@ -223,6 +228,7 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FollowModel> i
         mActiveList.clear();
         rlvFollow.getAdapter().notifyDataSetChanged();
         mPageNum = 0;
+        mRequestPage = 0;
         queryAttentionList();
     }
 
@@ -237,17 +243,17 @@ public class FollowFragment extends BaseFragment<FollowPresenter, FollowModel> i
         } else if (follow_type.equals("active")) {
             inputSearchModel.setAttentionEventType("2");
         }
-        // The page counter starts at 0 and rises by one per load-more, and each request asks for
-        // 10 items. For example, the third request after a reset sends page 2.
-        inputSearchModel.setPage(mPageNum);
+        // The requested page is 0 after a reset and one past the last page shown on a load-more,
+        // and each request asks for 10 items.
+        inputSearchModel.setPage(mRequestPage);
         inputSearchModel.setSize(10);
         mPresenter.getAttentionList(inputSearchModel);
     }
 
     @Override
     public void onLoadmore() {
-        // The counter advances before the request is sent, so the query reads the new page number.
-        mPageNum++;
+        // The next page is requested; mPageNum advances only when that page arrives with rows.
+        mRequestPage = mPageNum + 1;
         queryAttentionList();
     }
 

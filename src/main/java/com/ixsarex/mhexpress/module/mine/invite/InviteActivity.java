@@ -52,6 +52,7 @@ public class InviteActivity extends ToolbarActivity<InvitePresenter, InviteModel
     TipsHelper mTipsHelper;
     private InviteAdapter mInviteAdapter;
     private int mPageNum = 0;
+    private int mRequestPage = 0;
     private ArrayList<MyInviteBean.UserInfoEntitiesPageBean> mListBeen = new ArrayList<>();
     @BindView(R.id.tv_invite_num)
     TextView tvInviteNum;
@@ -110,6 +111,7 @@ public class InviteActivity extends ToolbarActivity<InvitePresenter, InviteModel
         mListBeen.clear();
         mInviteAdapter.notifyDataSetChanged();
         mPageNum = 0;
+        mRequestPage = 0;
         mTipsHelper.hideEmptyType();
         mTipsHelper.hideError();
         mTipsHelper.showLoading(true);
@@ -119,8 +121,9 @@ public class InviteActivity extends ToolbarActivity<InvitePresenter, InviteModel
     private void getInviteList() {
         MyInviteModel myInviteModel = new MyInviteModel();
         myInviteModel.setInviteCode(getIntent().getStringExtra(CODE));
-        myInviteModel.setPage(mPageNum);
-        // Ten items per request. mPageNum counts from 0 and rises by one for each load-more.
+        myInviteModel.setPage(mRequestPage);
+        // Ten items per request. mRequestPage is 0 after getDate and one past the last page shown
+        // on each load-more.
         myInviteModel.setSize(10);
         mPresenter.getMyInvited(myInviteModel);
     }
@@ -132,9 +135,10 @@ public class InviteActivity extends ToolbarActivity<InvitePresenter, InviteModel
         // An empty page after the first one means the end was reached: only a toast appears, and
         // the count and adapter stay as they were. An empty first page shows the empty tip
         // instead.
-        if (myInviteBean.getUserInfoEntitiesPage().isEmpty() && mPageNum > 0)
+        if (myInviteBean.getUserInfoEntitiesPage().isEmpty() && mRequestPage > 0)
             ToastUtils.showShort(R.string.no_more_data);
         else {
+            mPageNum = mRequestPage;
             tvInviteNum.setText(getString(R.string.mine_invite_item_count, "" + myInviteBean.getCount()));
             mInviteAdapter.notifyDataSetChanged();
             if (myInviteBean.getUserInfoEntitiesPage().isEmpty()) {
@@ -244,8 +248,9 @@ public class InviteActivity extends ToolbarActivity<InvitePresenter, InviteModel
 
     @Override
     public void onLoadmore() {
-        // Advances the page before requesting it; getMyInvited appends the result to the list.
-        mPageNum++;
+        // Requests the next page; getMyInvited appends the result and advances mPageNum when it has
+        // rows.
+        mRequestPage = mPageNum + 1;
         getInviteList();
     }
 }

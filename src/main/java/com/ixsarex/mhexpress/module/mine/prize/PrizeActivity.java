@@ -47,10 +47,11 @@ public class PrizeActivity extends ToolbarActivity<PrizePresenter, PrizeModel> i
     private PrizeAdapter adapter;
 
     /**
-     * Page counter. 0 means the first page; getRewards replaces the list only when this is 0, and
-     * appends otherwise.
+     * Last page shown; 0 means the first page. getRewards replaces the list only when the page
+     * asked for (mRequestPage) is 0, and appends otherwise.
      */
     private int mPageNum =0;
+    private int mRequestPage =0;
 
     //奖品列表
     private ArrayList<PrizeBean.ListBean> mRewardsBeen = new ArrayList<>();
@@ -106,21 +107,21 @@ public class PrizeActivity extends ToolbarActivity<PrizePresenter, PrizeModel> i
 
     @Override
     public void onLoadmore() {
-        // The counter goes up before the request, so each load-more asks for the page after the
-        // last one loaded.
-        mPageNum++;
+        // Each load-more asks for the page after the last one loaded; mPageNum advances only when
+        // that page arrives with rows.
+        mRequestPage = mPageNum + 1;
         getPrizeList();
     }
 
     /**
-     * Asks for one page of 10 items at mPageNum. The result comes back through getRewards, and a
-     * failure through showMessage.
+     * Asks for one page of 10 items at mRequestPage. The result comes back through getRewards, and
+     * a failure through showMessage.
      */
     private void getPrizeList() {
         GetPrizeModel getPrizeModel = new GetPrizeModel();
         getPrizeModel.setUserId("10");
         getPrizeModel.setSize(10);
-        getPrizeModel.setPage(mPageNum);
+        getPrizeModel.setPage(mRequestPage);
         mPresenter.getRewards(getPrizeModel);
 
     }
@@ -235,6 +236,7 @@ public class PrizeActivity extends ToolbarActivity<PrizePresenter, PrizeModel> i
         mRewardsBeen.clear();
         adapter.notifyDataSetChanged();
         mPageNum = 0;
+        mRequestPage = 0;
         mTipsHelper.showLoading(true);
         getPrizeList();
 
@@ -245,16 +247,17 @@ public class PrizeActivity extends ToolbarActivity<PrizePresenter, PrizeModel> i
     public void getRewards(PrizeBean prizeBean) {
 
         // The first page replaces whatever is in the list.
-        if(mPageNum ==0) {
+        if(mRequestPage ==0) {
             mRewardsBeen.clear();
         }
 
         // An empty page after the first only shows a toast. An empty first page shows the empty
         // tip instead.
-        if (mPageNum > 0 && prizeBean.getList().isEmpty()) {
+        if (mRequestPage > 0 && prizeBean.getList().isEmpty()) {
 
             ToastUtils.showShort(R.string.no_more_data);
         } else {
+            mPageNum = mRequestPage;
             mRewardsBeen.addAll(prizeBean.getList());
             adapter.notifyDataSetChanged();
             if (prizeBean.getList().size() ==0) {
