@@ -81,10 +81,11 @@ public class CommentActivity extends ToolbarActivity<CommentPresenter, CommentLi
 
     private CommentListAdapter mCommentListAdapter;
     /**
-     * Zero-based page index sent with each request. onRefresh resets it and onLoadmore advances
-     * it.
+     * Zero-based index of the last page shown. onRefresh resets it and a load-more page that
+     * arrives with rows advances it; mRequestPage is sent with each request.
      */
     private int mPageNum = 0;
+    private int mRequestPage = 0;
     private ArrayList<CommentListBean.CommentResponsesBean> mCommentList = new ArrayList<>();
     TipsHelper mTipsHelper;
     private String content;
@@ -189,7 +190,7 @@ public class CommentActivity extends ToolbarActivity<CommentPresenter, CommentLi
         inputGetCommentsModel.setObjId(getIntent().getStringExtra("BUNDLE_KEY_ID"));
         // Ten comments per page.
         inputGetCommentsModel.setSize(10);
-        inputGetCommentsModel.setPage(mPageNum);
+        inputGetCommentsModel.setPage(mRequestPage);
         mPresenter.getCommentList(inputGetCommentsModel);
     }
 
@@ -200,11 +201,12 @@ public class CommentActivity extends ToolbarActivity<CommentPresenter, CommentLi
     @Override
     public void getCommentList(CommentListBean commentListBean) {
         isThumb = true;
-        if (mPageNum == 0 && commentListBean.getCommentResponses().isEmpty()) {
+        if (mRequestPage == 0 && commentListBean.getCommentResponses().isEmpty()) {
             tvTip.setText(R.string.comment_empty);
-        } else if (mPageNum > 0 && commentListBean.getCommentResponses().isEmpty()) {
+        } else if (mRequestPage > 0 && commentListBean.getCommentResponses().isEmpty()) {
             ToastUtils.showShort(getString(R.string.no_data));
         } else {
+            mPageNum = mRequestPage;
             tvTip.setText(R.string.all_comment);
             // The label is built as the "sum" string, then the count, then the "comment_count"
             // string.
@@ -278,14 +280,15 @@ public class CommentActivity extends ToolbarActivity<CommentPresenter, CommentLi
         mCommentList.clear();
         mCommentListAdapter.notifyDataSetChanged();
         mPageNum = 0;
+        mRequestPage = 0;
         isThumb = false;
         getComments();
     }
 
     @Override
     public void onLoadmore() {
-        // The page advances before the request, and getCommentList appends whatever comes back.
-        mPageNum++;
+        // The next page is requested, and getCommentList appends whatever comes back.
+        mRequestPage = mPageNum + 1;
         getComments();
     }
 

@@ -78,6 +78,7 @@ public class ReplyActivity extends ToolbarActivity<ReplyPresenter, ReplyListMode
     TipsHelper mTipsHelper;
     private ReplyListAdapter mReplyListAdapter;
     private int mPageNum = 0;
+    private int mRequestPage = 0;
     private ArrayList<ReplyListBean.ReplyResponseListBean> mReplyList = new ArrayList<>();
     GoodView mGoodView;
     private String content;
@@ -210,14 +211,14 @@ public class ReplyActivity extends ToolbarActivity<ReplyPresenter, ReplyListMode
     @Override
     public void getDate() {
         mTipsHelper.showLoading(true);
-        // Uses the current mPageNum, so a retry after an error reloads the page that failed.
+        // Uses the current mRequestPage, so a retry after an error reloads the page that failed.
         getReply();
     }
 
     private void getReply() {
         InputReplyListModel inputReplyListModel = new InputReplyListModel();
         inputReplyListModel.setRowId(getIntent().getStringExtra("BUNDLE_KEY_ID"));
-        inputReplyListModel.setPage(mPageNum);
+        inputReplyListModel.setPage(mRequestPage);
         // Pages are zero-based. Page 2 asks for rows 20 to 29.
         inputReplyListModel.setSize(10);
         mPresenter.getReplyList(inputReplyListModel);
@@ -229,11 +230,12 @@ public class ReplyActivity extends ToolbarActivity<ReplyPresenter, ReplyListMode
         // server again.
         isThumb = true;
         tvLoadCount.setText(replyListBean.getC_laud_count() + "");
-        if (mPageNum == 0 && replyListBean.getReplyResponseList().isEmpty()) {
+        if (mRequestPage == 0 && replyListBean.getReplyResponseList().isEmpty()) {
             tvTip.setText(R.string.reply_empty);
-        } else if (mPageNum > 0 && replyListBean.getReplyResponseList().isEmpty()) {
+        } else if (mRequestPage > 0 && replyListBean.getReplyResponseList().isEmpty()) {
             ToastUtils.showShort(getString(R.string.no_data));
         } else {
+            mPageNum = mRequestPage;
             tvTip.setText(R.string.all_reply);
             mReplyList.addAll(replyListBean.getReplyResponseList());
             mReplyListAdapter.notifyDataSetChanged();
@@ -321,13 +323,15 @@ public class ReplyActivity extends ToolbarActivity<ReplyPresenter, ReplyListMode
         // the cleared list.
         isThumb = false;
         mPageNum = 0;
+        mRequestPage = 0;
         getReply();
     }
 
     @Override
     public void onLoadmore() {
-        // Incremented before the request, so the next getReply asks for the following page.
-        mPageNum++;
+        // getReply asks for the following page; mPageNum advances only when that page arrives with
+        // rows.
+        mRequestPage = mPageNum + 1;
         getReply();
     }
 

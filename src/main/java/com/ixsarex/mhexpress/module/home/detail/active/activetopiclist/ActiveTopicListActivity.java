@@ -73,9 +73,11 @@ public class ActiveTopicListActivity extends ToolbarActivity<ActiveGroupListPres
     private boolean isInvite;
     private boolean isRoot;
     /**
-     * Zero-based page index sent to the server. It goes back to 0 on refresh.
+     * Zero-based index of the last page shown. It goes back to 0 on refresh; mRequestPage is the
+     * page sent to the server.
      */
     private int mPageNum = 0;
+    private int mRequestPage = 0;
 
     /**
      * 是否显示排行榜图标
@@ -205,6 +207,7 @@ public class ActiveTopicListActivity extends ToolbarActivity<ActiveGroupListPres
     public void getDate() {
         mTags.clear();
         mPageNum = 0;
+        mRequestPage = 0;
         mTipsHelper.showLoading(true);
         showGroupList();
     }
@@ -212,7 +215,7 @@ public class ActiveTopicListActivity extends ToolbarActivity<ActiveGroupListPres
     private void showGroupList() {
         ActiveGroupListModel activeGroupListModel = new ActiveGroupListModel();
         activeGroupListModel.setActivityId(getIntent().getStringExtra("BUNDLE_KEY_ID"));
-        activeGroupListModel.setPage(mPageNum);
+        activeGroupListModel.setPage(mRequestPage);
         // Fixed page size of 10. An empty page after page 0 is treated as the end of data.
         activeGroupListModel.setSize(10);
         mPresenter.showGroupList(activeGroupListModel);
@@ -222,9 +225,10 @@ public class ActiveTopicListActivity extends ToolbarActivity<ActiveGroupListPres
     public void showGroupList(ActiveGroupBean eventDetailBean) {
         // An empty first page still takes the else branch, so the flags update and the header
         // still reflects the server.
-        if (eventDetailBean.getGroups().isEmpty() && mPageNum > 0) {
+        if (eventDetailBean.getGroups().isEmpty() && mRequestPage > 0) {
             ToastUtils.showShort(R.string.no_more_data);
         } else {
+            mPageNum = mRequestPage;
             isJoin = eventDetailBean.isJoin();
             isFree = eventDetailBean.isFree();
             isInvite = eventDetailBean.isInvite();
@@ -322,6 +326,7 @@ public class ActiveTopicListActivity extends ToolbarActivity<ActiveGroupListPres
     @Override
     public void onRefresh() {
         mPageNum = 0;
+        mRequestPage = 0;
         mEventGroupEntitysBeen.clear();
         mTopicAdapter.notifyDataSetChanged();
         showGroupList();
@@ -329,8 +334,8 @@ public class ActiveTopicListActivity extends ToolbarActivity<ActiveGroupListPres
 
     @Override
     public void onLoadmore() {
-        // Advances the page before the request. showGroupList sends this new index.
-        mPageNum++;
+        // Asks for the next page. mPageNum advances only when that page arrives with rows.
+        mRequestPage = mPageNum + 1;
         showGroupList();
     }
 
