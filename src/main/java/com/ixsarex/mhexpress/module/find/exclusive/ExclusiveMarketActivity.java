@@ -39,9 +39,11 @@ public class ExclusiveMarketActivity extends ToolbarActivity<ExclusiveMarketPres
     private ExclusiveAdapter mExclusiveAdapter;
     TipsHelper mTipsHelper;
     /**
-     * Starts at 1; reset to 1 on refresh and incremented before each load-more request.
+     * Last page shown. Starts at 1; reset to 1 on refresh and advanced when a load-more page
+     * arrives with rows.
      */
     private int mPageNum = 1;
+    private int mRequestPage = 1;
     private ArrayList<CaptiveMarketBean.MarketBean> mMarketBeen = new ArrayList<CaptiveMarketBean.MarketBean>();
 
     @Override
@@ -80,6 +82,7 @@ public class ExclusiveMarketActivity extends ToolbarActivity<ExclusiveMarketPres
         mMarketBeen.clear();
         mExclusiveAdapter.notifyDataSetChanged();
         mPageNum = 1;
+        mRequestPage = 1;
         mPresenter.getCaptiveMarket(Build.MODEL, Build.VERSION.RELEASE, mPageNum, 10, "disable");
         mTipsHelper.showLoading(true);
     }
@@ -118,9 +121,10 @@ public class ExclusiveMarketActivity extends ToolbarActivity<ExclusiveMarketPres
         mMarketBeen.addAll(captiveMarketBean.getList());
         // An empty page after the first marks the end of the data and gets only a toast. An empty
         // first page shows the empty tips instead.
-        if (captiveMarketBean.getList().isEmpty() && mPageNum > 1) {
+        if (captiveMarketBean.getList().isEmpty() && mRequestPage > 1) {
             ToastUtils.showShort("没有更多数据了！");
         } else {
+            mPageNum = mRequestPage;
             mExclusiveAdapter.notifyDataSetChanged();
             if (captiveMarketBean.getList().isEmpty()) {
                 mTipsHelper.showEmptyType(getString(R.string.emptymessage12));
@@ -164,7 +168,7 @@ public class ExclusiveMarketActivity extends ToolbarActivity<ExclusiveMarketPres
     @Override
     public void onLoadmore() {
         // Example: after page 1 has loaded, this requests page 2 with the same page size of 10.
-        mPageNum++;
-        mPresenter.getCaptiveMarket(Build.MODEL, Build.VERSION.RELEASE, mPageNum, 10, "disable");
+        mRequestPage = mPageNum + 1;
+        mPresenter.getCaptiveMarket(Build.MODEL, Build.VERSION.RELEASE, mRequestPage, 10, "disable");
     }
 }

@@ -45,6 +45,7 @@ public class MessageDetailActivity extends ToolbarActivity<MessageDetailPresente
     private MessageDetailAdapter messageDetailAdapter;
     TipsHelper mTipsHelper;
     private int mPageNum = 0;
+    private int mRequestPage = 0;
     private int mPosition = 0;
     private static int mMessage_type;
     private ArrayList<MessagesBean> messagesBean = new ArrayList<>();
@@ -147,6 +148,7 @@ public class MessageDetailActivity extends ToolbarActivity<MessageDetailPresente
         messagesBean.clear();
         messageDetailAdapter.notifyDataSetChanged();
         mPageNum = 0;
+        mRequestPage = 0;
         // Map the screen's message category to the server's message type code
         if (mMessage_type == 0) {
             // Screen category to server code: 0 -> 0, 1 -> 2, anything else -> 1.
@@ -171,9 +173,11 @@ public class MessageDetailActivity extends ToolbarActivity<MessageDetailPresente
         messagesBean.addAll(messagesByTypeBean.getMessages());
         messageDetailAdapter.notifyDataSetChanged();
         // "No more data" appears only for an empty page after the first. An empty first page shows
-        // nothing here.
-        if (messagesByTypeBean.getMessages().isEmpty() && mPageNum > 0) {
+        // nothing here. Any other page becomes the last page shown.
+        if (messagesByTypeBean.getMessages().isEmpty() && mRequestPage > 0) {
             ToastUtils.showShort(R.string.no_more_data);
+        } else {
+            mPageNum = mRequestPage;
         }
     }
 
@@ -203,11 +207,12 @@ public class MessageDetailActivity extends ToolbarActivity<MessageDetailPresente
 
     @Override
     public void onLoadmore() {
-        // The page is advanced before the request, using the type set by the last refresh.
-        mPageNum++;
+        // Asks for the next page, using the type set by the last refresh. mPageNum advances only
+        // when that page arrives with rows.
+        mRequestPage = mPageNum + 1;
         FindTypeMsgModel findTypeMsgModel = new FindTypeMsgModel();
         findTypeMsgModel.setType(type);
-        findTypeMsgModel.setPage(mPageNum);
+        findTypeMsgModel.setPage(mRequestPage);
         findTypeMsgModel.setSize(10);
         mPresenter.findMessageByType(findTypeMsgModel);
     }

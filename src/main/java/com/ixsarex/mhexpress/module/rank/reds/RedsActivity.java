@@ -45,6 +45,7 @@ public class RedsActivity extends ToolbarActivity<RedsPresenter, RedsModel> impl
     private RedsAdapter mRedsAdapter;
     private ArrayList<ActiveRankBean.RewardListBean> mRewardListBeen = new ArrayList<>();
     private int mPageNum = 1;
+    private int mRequestPage = 1;
     private TextView mRankUserName;
     private TextView mRankProfit;
     private TextView mRankActiveName;
@@ -159,6 +160,7 @@ public class RedsActivity extends ToolbarActivity<RedsPresenter, RedsModel> impl
         mRewardListBeen.clear();
         mRedsAdapter.notifyDataSetChanged();
         mPageNum = 1;
+        mRequestPage = 1;
         mPresenter.getActiveRankList(Build.MODEL,
                 Build.VERSION.RELEASE, getIntent().getStringExtra("BUNDLE_KEY_ID"), mPageNum, 10);
 
@@ -166,9 +168,9 @@ public class RedsActivity extends ToolbarActivity<RedsPresenter, RedsModel> impl
 
     @Override
     public void onLoadmore() {
-        mPageNum++;
+        mRequestPage = mPageNum + 1;
         mPresenter.getActiveRankList(Build.MODEL,
-                Build.VERSION.RELEASE, getIntent().getStringExtra("BUNDLE_KEY_ID"), mPageNum, 10);
+                Build.VERSION.RELEASE, getIntent().getStringExtra("BUNDLE_KEY_ID"), mRequestPage, 10);
 
     }
 
@@ -178,9 +180,10 @@ public class RedsActivity extends ToolbarActivity<RedsPresenter, RedsModel> impl
     public void getActiveRankList(ActiveRankBean activeRankBean) {
         // An empty page after the first only shows a toast and leaves the list and header as they
         // are; an empty first page still updates the header.
-        if (activeRankBean.getReward_list().isEmpty() && mPageNum > 1) {
+        if (activeRankBean.getReward_list().isEmpty() && mRequestPage > 1) {
             ToastUtils.showShort("没有更多数据了！");
         } else {
+            mPageNum = mRequestPage;
             // The receive button needs isaward() true and isAward() false; once isAward() is true
             // the received mark shows instead.
             mRankPrize.setVisibility(activeRankBean.getUserinfo().isaward() && !activeRankBean.getUserinfo().isAward() ? View.VISIBLE : View.GONE);
@@ -285,6 +288,7 @@ public class RedsActivity extends ToolbarActivity<RedsPresenter, RedsModel> impl
         mRewardListBeen.clear();
         mRedsAdapter.notifyDataSetChanged();
         mPageNum = 1;
+        mRequestPage = 1;
         mPresenter.getActiveRankList(Build.MODEL,
                 Build.VERSION.RELEASE, getIntent().getStringExtra("BUNDLE_KEY_ID"), mPageNum, 10);
 
