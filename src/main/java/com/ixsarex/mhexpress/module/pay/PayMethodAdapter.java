@@ -87,7 +87,7 @@ public class PayMethodAdapter extends RecyclerView.Adapter<PayMethodAdapter.PayM
                             holder.mEditText.setBackgroundResource(R.drawable.select);
                             // getAdapterPosition is read when the event fires, because the bound
                             // position can be stale after the list changes.
-                            mOnItemClickLitener.onItemClicked(holder.mEditText,holder.getAdapterPosition());
+                            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) mOnItemClickLitener.onItemClicked(holder.mEditText,holder.getAdapterPosition());
                         }else {
                             holder.mEditText.setBackgroundResource(R.drawable.pay_item_bg);
                         }
@@ -97,7 +97,7 @@ public class PayMethodAdapter extends RecyclerView.Adapter<PayMethodAdapter.PayM
                 holder.mCheckBox.setOnClickListener(v -> {
                     // Package rows also pass the holder's EditText, even though it is hidden for
                     // them.
-                    mOnItemClickLitener.onItemClicked(holder.mEditText,holder.getAdapterPosition());
+                    if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) mOnItemClickLitener.onItemClicked(holder.mEditText,holder.getAdapterPosition());
                 });
             }
 

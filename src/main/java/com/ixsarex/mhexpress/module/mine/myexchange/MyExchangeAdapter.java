@@ -72,7 +72,7 @@ public class MyExchangeAdapter extends RecyclerView.Adapter<MyExchangeAdapter.Ex
             holder.btnQueryLogistics.setOnClickListener((view) -> {
                 // The position is read at click time rather than captured at bind time, so it
                 // follows later changes to the list.
-                mOnItemClickLitener.OnItemClick(view, holder.getAdapterPosition());
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) mOnItemClickLitener.OnItemClick(view, holder.getAdapterPosition());
             });
         }
     }

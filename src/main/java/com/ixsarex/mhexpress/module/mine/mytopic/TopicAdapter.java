@@ -122,11 +122,11 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         if (mOnItemClickLitener != null) {
             holder.cardView.setOnClickListener(view -> {
                 // getAdapterPosition gives the row's current index after inserts or removals, and
-                // -1 (NO_POSITION) for a row already removed but still on screen.
-                mOnItemClickLitener.onItemClick(view, holder.getAdapterPosition());
+                // -1 (NO_POSITION) for a row already removed but still on screen, whose taps are ignored.
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) mOnItemClickLitener.onItemClick(view, holder.getAdapterPosition());
             });
             holder.itemDelete.setOnClickListener(view -> {
-                mOnItemClickLitener.onDeleteClick(view, holder.getAdapterPosition());
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) mOnItemClickLitener.onDeleteClick(view, holder.getAdapterPosition());
             });
         }
 

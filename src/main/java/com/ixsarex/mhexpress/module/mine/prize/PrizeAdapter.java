@@ -91,12 +91,12 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.PrizeHolder>
         holder.tvOpt.setBackgroundColor(Color.parseColor(enabled ? "#e63034" : "#cccccc"));
 
         holder.tvOpt.setOnClickListener(v -> {
-            if (mItemClickListener != null) {
+            if (mItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                 mItemClickListener.onItemPrizeClick(v, holder.getAdapterPosition());
             }
         });
         holder.tvLookDetail.setOnClickListener(v -> {
-            if (mItemClickListener != null) {
+            if (mItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                 mItemClickListener.onItemLookDetailClick(v, holder.getAdapterPosition());
             }
         });

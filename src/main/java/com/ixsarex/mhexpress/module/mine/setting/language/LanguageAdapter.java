@@ -59,7 +59,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
         holder.tvLanguage.setText(mLanguages[position]);
         holder.cbLanguage.setChecked(Boolean.TRUE.equals(isSelected.get(position)));
         holder.itemView.setOnClickListener(v -> {
-            if (mOnItemClickLitener != null) {
+            if (mOnItemClickLitener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                 mOnItemClickLitener.onItemClick(v, holder.getAdapterPosition());
             }
         });
