@@ -49,10 +49,12 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -276,11 +278,11 @@ public class PayMethodActivity extends ToolbarActivity<PayPresenter, PayModel> i
         if (!view.getText().toString().equals("")) {
             double doubleprice = Double.parseDouble(view.getText().toString());
             isPackage = "0";
-            priceRMB = new DecimalFormat("0.00").format(rate * doubleprice);
+            priceRMB = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(rate * doubleprice);
 
-            mCount = new DecimalFormat("0.00").format(doubleprice);
+            mCount = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(doubleprice);
             if (isGold) {
-                priceRMB = new DecimalFormat("0.00").format(doubleprice / gold);
+                priceRMB = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(doubleprice / gold);
                 tvShouldPay.setText(mCount);
                 mKinds.setText(getString(R.string.gold));
             } else {

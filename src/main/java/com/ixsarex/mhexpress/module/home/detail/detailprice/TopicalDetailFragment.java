@@ -53,6 +53,7 @@ import com.ixsarex.mhexpress.module.pay.PayMethodActivity;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Detail screen for one event. It shows YES/NO prices, a five-level order book, the user's
@@ -400,7 +401,7 @@ public class TopicalDetailFragment extends BaseFragment<TopicalDetailPresenter, 
             buyYList.addAll(topicalDetailBean.getEventInformationEntity().getFivePriceResponse().getBuyFivePrice());
             for (int i = 0; i < buyYList.size(); i++) {
                 TopicalDetailBean.EventInformationEntityBean.FivePriceResponseBean.BuyFivePriceBean buyFivePriceBean = new TopicalDetailBean.EventInformationEntityBean.FivePriceResponseBean.BuyFivePriceBean();
-                buyFivePriceBean.setPrice(String.format("%.2f", 100 - Double.valueOf(buyYList.get(i).getPrice())));
+                buyFivePriceBean.setPrice(String.format(Locale.ROOT, "%.2f", 100 - Double.valueOf(buyYList.get(i).getPrice())));
                 buyFivePriceBean.setCount(buyYList.get(i).getCount());
                 sellNList.add(buyFivePriceBean);
             }
@@ -425,7 +426,7 @@ public class TopicalDetailFragment extends BaseFragment<TopicalDetailPresenter, 
             sellYList.addAll(topicalDetailBean.getEventInformationEntity().getFivePriceResponse().getSellFivePrice());
             for (int i = 0; i < sellYList.size(); i++) {
                 TopicalDetailBean.EventInformationEntityBean.FivePriceResponseBean.BuyFivePriceBean buyFivePriceBean = new TopicalDetailBean.EventInformationEntityBean.FivePriceResponseBean.BuyFivePriceBean();
-                buyFivePriceBean.setPrice(String.format("%.2f", 100 - Double.valueOf(sellYList.get(i).getPrice())));
+                buyFivePriceBean.setPrice(String.format(Locale.ROOT, "%.2f", 100 - Double.valueOf(sellYList.get(i).getPrice())));
                 buyFivePriceBean.setCount(sellYList.get(i).getCount());
                 buyNList.add(buyFivePriceBean);
             }
