@@ -1,6 +1,7 @@
 package com.ixsarex.mhexpress.module.home;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
@@ -194,13 +195,15 @@ public class TopicalAdapter extends RecyclerView.Adapter<TopicalAdapter.GroupVie
             holder.tvNUpDown0.setText(mEventGroupEntitysBeen.get(position).getEventList().get(0).getScope());
 
             // Updown 1 gives Y the down icon and N the up icon with swapped colours, and 2 does
-            // the reverse. 0 clears both icons but leaves the text colours unchanged. Other values
+            // the reverse. 0 clears both icons and restores the layout's text colour. Other values
             // change neither icons nor colours.
             if (mEventGroupEntitysBeen.get(position).getEventList().get(0).getUpdown() == 0) {
 
                 holder.tvYUpDown0.setCompoundDrawables(null, null, null, null);
+                holder.tvYUpDown0.setTextColor(holder.defaultUpDownColors);
 
                 holder.tvNUpDown0.setCompoundDrawables(null, null, null, null);
+                holder.tvNUpDown0.setTextColor(holder.defaultUpDownColors);
 
 
             } else if (mEventGroupEntitysBeen.get(position).getEventList().get(0).getUpdown() == 1) {
@@ -276,6 +279,7 @@ public class TopicalAdapter extends RecyclerView.Adapter<TopicalAdapter.GroupVie
             if (mEventGroupEntitysBeen.get(position).getEventList().get(0).getUpdown() == 0) {
 
                 holder.tvYUpDown.setCompoundDrawables(null, null, null, null);
+                holder.tvYUpDown.setTextColor(holder.defaultUpDownColors);
 
 
             } else if (mEventGroupEntitysBeen.get(position).getEventList().get(0).getUpdown() == 1) {
@@ -297,6 +301,7 @@ public class TopicalAdapter extends RecyclerView.Adapter<TopicalAdapter.GroupVie
 
             if (mEventGroupEntitysBeen.get(position).getEventList().get(1).getUpdown() == 0) {
                 holder.tvYUpDown1.setCompoundDrawables(null, null, null, null);
+                holder.tvYUpDown1.setTextColor(holder.defaultUpDownColors);
             } else if (mEventGroupEntitysBeen.get(position).getEventList().get(1).getUpdown() == 1) {
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_topical_down);
                 /// 这一步必须要做,否则不会显示.
@@ -398,12 +403,15 @@ public class TopicalAdapter extends RecyclerView.Adapter<TopicalAdapter.GroupVie
         TextView tvPrice0;
         @BindView(R.id.tv_price1)
         TextView tvPrice1;
+        // The four change labels share one text colour in the layout.
+        private final ColorStateList defaultUpDownColors;
 
         public GroupViewHolder(View itemView) {
             super(itemView);
             // Fills every @BindView field. A missing id fails here, when the holder is created,
             // rather than when a row is bound.
             ButterKnife.bind(this, itemView);
+            defaultUpDownColors = tvYUpDown0.getTextColors();
 
 
         }
