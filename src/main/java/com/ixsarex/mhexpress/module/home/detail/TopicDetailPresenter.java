@@ -66,14 +66,14 @@ public class TopicDetailPresenter extends TopicalDetailContract.Presenter {
 
             @Override
             public void onNext(BaseBean baseBean) {
-                mView.follow();
+                mView.follow(true);
             }
         }));
     }
 
     @Override
     public void canceFollow(CancleFollowModel followModel) {
-        // A successful unfollow also reports back through mView.follow().
+        // A successful unfollow also reports back through mView.follow(false).
         mRxManage.add(mModel.canceFollow(followModel).subscribe(new HttpResultSubscriber<BaseBean>() {
             @Override
             public void onError(HttpExceptionHandle.ResponeThrowable e) {
@@ -82,7 +82,7 @@ public class TopicDetailPresenter extends TopicalDetailContract.Presenter {
 
             @Override
             public void onNext(BaseBean baseBean) {
-                mView.follow();
+                mView.follow(false);
             }
         }));
     }

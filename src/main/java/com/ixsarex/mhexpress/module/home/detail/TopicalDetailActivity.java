@@ -159,11 +159,11 @@ public class TopicalDetailActivity extends ToolbarActivity<TopicDetailPresenter,
     }
 
     /**
-     * 关注与取消关注成功都回调这里，翻转关注状态并刷新菜单。
+     * 关注与取消关注成功都回调这里，按该请求设置关注状态并刷新菜单。
      */
     @Override
-    public void follow() {
-        TopicalDetailFragment.isFollow = !TopicalDetailFragment.isFollow;
+    public void follow(boolean followed) {
+        TopicalDetailFragment.isFollow = followed;
         supportInvalidateOptionsMenu();
     }
 

@@ -43,7 +43,7 @@ public interface TopicalDetailContract {
 
         void showTabList( ArrayList<TopicDetailModel.MainBean> tabs);
 
-        void follow();
+        void follow(boolean followed);
 
     }
 

@@ -152,11 +152,11 @@ public class TopicalGroupActivity extends ToolbarActivity<TopicalGroupPresenter,
     }
 
     /**
-     * 关注与取消关注成功都回调这里，翻转关注状态并刷新菜单。
+     * 关注与取消关注成功都回调这里，按该请求设置关注状态并刷新菜单。
      */
     @Override
-    public void follow() {
-        TopicalListFragment.isFollow = !TopicalListFragment.isFollow;
+    public void follow(boolean followed) {
+        TopicalListFragment.isFollow = followed;
         supportInvalidateOptionsMenu();
     }
 

@@ -34,7 +34,7 @@ public interface TopicalGroupContract {
 
         void getData();
 
-        void follow();
+        void follow(boolean followed);
 
         void showTabList(ArrayList<TopicalGroupModel.MainBean> tabList);
 

@@ -67,7 +67,7 @@ public class TopicalGroupPresenter extends TopicalGroupContract.Presenter {
 
                     @Override
                     public void onNext(BaseBean baseBean) {
-                        mView.follow();
+                        mView.follow(true);
                     }
                 }));
     }
@@ -83,9 +83,9 @@ public class TopicalGroupPresenter extends TopicalGroupContract.Presenter {
 
                     @Override
                     public void onNext(BaseBean baseBean) {
-                        // Success of either follow or cancel calls mView.follow(), so the view
-                        // uses one callback for both outcomes.
-                        mView.follow();
+                        // Success of either follow or cancel calls mView.follow() with the new
+                        // state, so the view uses one callback for both outcomes.
+                        mView.follow(false);
                     }
                 }));
     }
