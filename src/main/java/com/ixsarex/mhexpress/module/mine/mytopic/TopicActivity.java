@@ -52,7 +52,8 @@ public class TopicActivity extends ToolbarActivity<TopicPresenter, TopicModel>
     private ArrayList<TopicListBean.UserSubjectEntitysBean> topicArrayList = new ArrayList<>();
     private ArrayList<TopicListBean.UserEnrollEntitysBean> mUserEnrollList = new ArrayList<>();
     /**
-     * Static, so it is shared by every instance and set by start() before the activity is created.
+     * Static, so it is shared by every instance and set by start() before the activity is created;
+     * start() also puts it in the intent, and initView() restores it from there.
      * A later start() call changes the mode for an instance already on screen.
      */
     public static boolean mIsTopical;//话题还是报名
@@ -60,6 +61,7 @@ public class TopicActivity extends ToolbarActivity<TopicPresenter, TopicModel>
     public static void start(Context context, boolean isTopical) {
         Intent intent = new Intent(context, TopicActivity.class);
         mIsTopical = isTopical;
+        intent.putExtra("BUNDLE_KEY_TOPICAL", isTopical);
         context.startActivity(intent);
     }
 
@@ -81,6 +83,7 @@ public class TopicActivity extends ToolbarActivity<TopicPresenter, TopicModel>
         if (Build.VERSION.SDK_INT <= 19) {
             refreshView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
+        mIsTopical = getIntent().getBooleanExtra("BUNDLE_KEY_TOPICAL", mIsTopical);
         getTvTitle().setText(mIsTopical ? getString(R.string.main_tab_name_my_topic) : "我的报名");
         mTipsHelper = createTipsHelper(refreshView);
         refreshView.setListener(this);

@@ -50,8 +50,9 @@ public class RegisterPwdActivity extends ToolbarActivity<RegisterPresenter, Regi
     CheckBox mCheckBox;
 
     /**
-     * These are static fields, not intent extras. Each start call overwrites them for every
-     * instance, and they keep their values until the next call.
+     * These are static fields. Each start call overwrites them for every instance, and also puts
+     * the code, with RegisterActivity's account and country code, in the intent; initView restores
+     * the code from there.
      */
     private static String mRowid, mCode;
     private static final String FROMRED = "isFromRed";
@@ -60,6 +61,9 @@ public class RegisterPwdActivity extends ToolbarActivity<RegisterPresenter, Regi
         mRowid = rowid;
         mCode = code;
         Intent intent = new Intent(context, RegisterPwdActivity.class);
+        intent.putExtra("BUNDLE_KEY_CODE", code);
+        intent.putExtra("BUNDLE_KEY_ACCOUNT", RegisterActivity.account);
+        intent.putExtra("BUNDLE_KEY_COUNTRY_CODE", RegisterActivity.mCountryCode);
         context.startActivity(intent);
     }
 
@@ -70,6 +74,9 @@ public class RegisterPwdActivity extends ToolbarActivity<RegisterPresenter, Regi
         mRowid = rowid;
         mCode = code;
         Intent intent = new Intent(context, RegisterPwdActivity.class);
+        intent.putExtra("BUNDLE_KEY_CODE", code);
+        intent.putExtra("BUNDLE_KEY_ACCOUNT", RegisterActivity.account);
+        intent.putExtra("BUNDLE_KEY_COUNTRY_CODE", RegisterActivity.mCountryCode);
         intent.putExtra(FROMRED, isFromRed);
         context.startActivity(intent);
     }
@@ -87,6 +94,7 @@ public class RegisterPwdActivity extends ToolbarActivity<RegisterPresenter, Regi
     @Override
     protected void initView() {
         getTvTitle().setText(R.string.main_tab_name_my_register);
+        mCode = getIntent().getStringExtra("BUNDLE_KEY_CODE");
         mCheckBox.setChecked(true);
         et_register_pwd.addTextChangedListener(this);
         et_register_rey_pwd.addTextChangedListener(this);
@@ -136,9 +144,9 @@ public class RegisterPwdActivity extends ToolbarActivity<RegisterPresenter, Regi
                 regModel.setClientFrom(AnalyticsConfig.getChannel(this));
                 regModel.setUserFrom("0");
                 regModel.setCode(mCode);
-                regModel.setCountryCode(RegisterActivity.mCountryCode);
+                regModel.setCountryCode(getIntent().getStringExtra("BUNDLE_KEY_COUNTRY_CODE"));
                 regModel.setInviteBy(etRegisterInvite.getText().toString());
-                regModel.setMobile(RegisterActivity.account);
+                regModel.setMobile(getIntent().getStringExtra("BUNDLE_KEY_ACCOUNT"));
                 regModel.setPassword(et_register_pwd.getText().toString());
                 // The mismatch check runs before the length check. Two different passwords report
                 // a mismatch even when one of them is too short.
@@ -184,7 +192,7 @@ public class RegisterPwdActivity extends ToolbarActivity<RegisterPresenter, Regi
     @Override
     public void registerPwdSuccess(BaseBean demoBean) {
         // Signs in with the repeat field, which matched the password field when enroll was sent.
-        mPresenter.sign("password", RegisterActivity.account, et_register_rey_pwd.getText().toString());
+        mPresenter.sign("password", getIntent().getStringExtra("BUNDLE_KEY_ACCOUNT"), et_register_rey_pwd.getText().toString());
     }
 
     @Override

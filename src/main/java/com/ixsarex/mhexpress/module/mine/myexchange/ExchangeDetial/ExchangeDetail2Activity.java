@@ -21,9 +21,11 @@ public class ExchangeDetail2Activity extends ToolbarActivity<ExchangeDetailPrese
         Intent intent = new Intent(context, ExchangeDetail2Activity.class);
         intent.putExtra("BUNDLE_KEY_ID", id);
         intent.putExtra("BUNDLE_KEY_IS", is);
-        // Set before startActivity because initView reads this static field. Opening the activity
-        // any other way leaves it unset, and initView then dereferences it.
+        // Set before startActivity and also put in the intent, from which initView restores this
+        // static field. Opening the activity any other way leaves it unset, and initView then
+        // dereferences it.
         mExchangeListBean = exchangesBean;
+        intent.putExtra("BUNDLE_KEY_BEAN", exchangesBean);
         context.startActivity(intent);
     }
 
@@ -46,6 +48,7 @@ public class ExchangeDetail2Activity extends ToolbarActivity<ExchangeDetailPrese
     @Override
     protected void initView() {
         getTvTitle().setText("兑换详情");
+        mExchangeListBean = (ExchangeBean.MyExchangesBean) getIntent().getSerializableExtra("BUNDLE_KEY_BEAN");
         tvCardId.setText(mExchangeListBean.getCardNo());
         tvCardPwd.setText("充值卡密码：" + mExchangeListBean.getCardPassWord());
     }
