@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -20,14 +21,18 @@ import com.ixsarex.mhexpress.common.base.simpleactivity.SimpleBackActivity;
 import com.ixsarex.mhexpress.common.base.simpleactivity.SimpleBackPage;
 import com.ixsarex.mhexpress.module.home.detail.TopicalDetailActivity;
 import com.ixsarex.mhexpress.module.home.detail.active.ActiveActivity;
+import com.ixsarex.mhexpress.module.home.detail.detailprice.TopicalDetailFragment;
 import com.ixsarex.mhexpress.module.home.detail.comment.CommentActivity;
 import com.ixsarex.mhexpress.module.home.detail.reply.ReplyActivity;
 import com.ixsarex.mhexpress.module.home.topicalgroup.TopicalGroupActivity;
+import com.ixsarex.mhexpress.module.home.topicalgroup.topicallist.TopicalListFragment;
 import com.ixsarex.mhexpress.module.main.MainActivity;
 import com.ixsarex.mhexpress.module.home.topicalgroup.topicallist.liquidation.LiquidationResultActivity;
 
 import java.util.List;
+import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +44,12 @@ import org.robolectric.shadows.ShadowToast;
 /** Event and group details, orders on them, and comments. */
 @RunWith(RobolectricTestRunner.class)
 public class EventJobsTest extends AppTestSupport {
+    private static final Locale START_LOCALE = Locale.getDefault();
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(START_LOCALE);
+    }
 
     private static Activity open(Class<? extends Activity> cls, String id, boolean isShen) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("BUNDLE_KEY_ID", id)
@@ -52,6 +63,10 @@ public class EventJobsTest extends AppTestSupport {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private static void tab(Activity a, int index) {
@@ -129,6 +144,18 @@ public class EventJobsTest extends AppTestSupport {
         count.setText("");
         popup.findViewById(R.id.iv_reduce).performClick();
         assertEquals("", count.getText().toString());
+    }
+
+    @Test
+    public void buyingNoInACommaDecimalLocaleOpensTheOrderAtADotPrice() {
+        Locale.setDefault(Locale.GERMANY);
+        login("13800000002", "123456");
+        Activity detail = open(TopicalDetailActivity.class, "e3", false);
+        idleUntil(() -> text(detail, R.id.tv_balance).length() > 3 && text(detail, R.id.tv_btn1).length() > 0);
+        detail.findViewById(R.id.tv_btn1).performClick();
+        popup().getContentView().findViewById(R.id.tb).performClick(); // limit order, which fills in the best price
+        String price = ((EditText) popup().getContentView().findViewById(R.id.ed_price)).getText().toString();
+        assertTrue(price, price.matches("[0-9]+\\.[0-9]{2}"));
     }
 
     @Test
@@ -288,5 +315,27 @@ public class EventJobsTest extends AppTestSupport {
         items.performIdentifierAction(R.id.action_focus, 0); // before the first answer comes
         settle(1500);
         assertEquals("已关注", ((Toolbar) active.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_focus).getTitle().toString());
+    }
+
+    private static void tapFollowTwice(Activity a) {
+        idleFor(10);
+        Toolbar toolbar = (Toolbar) a.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_focus, 0);
+        toolbar.getMenu().performIdentifierAction(R.id.action_focus, 0); // before the first answer
+        settle(1500);
+    }
+
+    @Test
+    public void twoQuickFollowTapsLeaveAnEventAndAGroupFollowed() {
+        login("13800000002", "123456");
+        Activity event = open(TopicalDetailActivity.class, "e1", false);
+        idleUntil(() -> text(event, R.id.tv_balance).length() > 3);
+        tapFollowTwice(event);
+        assertTrue(TopicalDetailFragment.isFollow);
+
+        Activity group = open(TopicalGroupActivity.class, "g3", false);
+        idleUntil(() -> String.join(" ", shown(group)).contains("暑期档电影口碑评鉴"));
+        tapFollowTwice(group);
+        assertTrue(TopicalListFragment.isFollow);
     }
 }

@@ -9,15 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.PopupWindow;
 
 import com.ixsarex.mhexpress.common.utils.SPUtils;
+import com.ixsarex.mhexpress.http.HttpRetrofit;
 import com.ixsarex.mhexpress.module.SelectSeverActivity;
 import com.ixsarex.mhexpress.module.find.play.PlayActivity;
 import com.ixsarex.mhexpress.module.home.HomeFragmentNew;
@@ -29,6 +33,13 @@ import com.ixsarex.mhexpress.module.home.detail.related.WebViewBannerActivity;
 import com.ixsarex.mhexpress.module.home.topicalgroup.TopicalGroupActivity;
 import com.ixsarex.mhexpress.module.main.MainActivity;
 import com.ixsarex.mhexpress.module.mine.cash.CashDetailActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -227,6 +238,66 @@ public class HomeJobsTest extends AppTestSupport {
             assertEquals("PJ", next().getStringExtra("type"));
             js(page, "YC_TC");
             assertEquals("YC", next().getStringExtra("type"));
+        }
+    }
+
+    @Test
+    public void theBannerPageOpensOutsideLinksOutsideTheAppAndKeepsItsOwnLinks() {
+        String url = server.url() + "/page/guide";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewBannerActivity.class)
+                .putExtra("url", url).putExtra("title", "新手指南");
+        WebViewBannerActivity page = Robolectric.buildActivity(WebViewBannerActivity.class, intent).setup().get();
+        WebView web = (WebView) page.findViewById(R.id.wv_show);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, web.getSettings().getMixedContentMode());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://elsewhere.example/offer"));
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        Intent out = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, out.getAction());
+        assertEquals(Uri.parse("https://elsewhere.example/offer"), out.getData());
+
+        String news = server.url() + "/page/news/1";
+        assertTrue(client.shouldOverrideUrlLoading(web, news));
+        assertEquals(news, shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theServerListStaysUpWhenTheTokenReplyIsAnErrorPage() throws Exception {
+        AtomicInteger served = new AtomicInteger();
+        HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gateway.createContext("/", ex -> {
+            byte[] page = "<html><body>502 Bad Gateway</body></html>".getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html");
+            ex.sendResponseHeaders(502, page.length);
+            ex.getResponseBody().write(page);
+            ex.close();
+            served.incrementAndGet();
+        });
+        gateway.start();
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            synchronized (uncaught) {
+                uncaught.add(e);
+            }
+        });
+        try {
+            System.setProperty("mhexpress.server", "http://127.0.0.1:" + gateway.getAddress().getPort());
+            SelectSeverActivity screen = Robolectric.buildActivity(SelectSeverActivity.class).setup().get();
+            RecyclerView rows = (RecyclerView) screen.findViewById(R.id.recycle);
+            rows.getChildAt(0).performClick();
+            idleUntil(() -> served.get() > 0
+                    && HttpRetrofit.getOkHttpClient(false).dispatcher().runningCallsCount() == 0);
+            settle(500);
+            synchronized (uncaught) {
+                assertTrue(uncaught.toString(), uncaught.isEmpty());
+            }
+            assertFalse(screen.isFinishing());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+            gateway.stop(0);
         }
     }
 }

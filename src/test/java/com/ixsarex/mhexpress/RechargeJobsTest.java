@@ -1,6 +1,7 @@
 package com.ixsarex.mhexpress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import com.alipay.sdk.app.PayTaskPaid;
 import com.ixsarex.mhexpress.module.pay.PayMethodActivity;
 import com.ixsarex.mhexpress.wxapi.WXPayEntryActivity;
 
+import java.util.Locale;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,12 +29,18 @@ import org.robolectric.shadows.ShadowToast;
 /** Recharge (PayMethodActivity): packages, custom amount, the checks, gold, Alipay and WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeJobsTest extends AppTestSupport {
+    private static final Locale START_LOCALE = Locale.getDefault();
 
     @After
     public void unpaid() {
         PayTaskPaid.set(false);
         WXPayEntryActivity.isPay = false;
         idleFor(0);
+    }
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(START_LOCALE);
     }
 
     /** A tap; the looper then runs, so ButterKnife's debounce lets the next tap through. */
@@ -167,5 +176,39 @@ public class RechargeJobsTest extends AppTestSupport {
         idleUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(c.get().isFinishing());
         assertEquals(beans + 100, Double.parseDouble(text(open().get(), R.id.tv_balance)), 0.001);
+    }
+
+    @Test
+    public void aSecondPackageTapBeforeTheGridRedrawsDoesNotCrash() {
+        login("13800000001", "123456");
+        PayMethodActivity a = Robolectric.buildActivity(PayMethodActivity.class).setup().get();
+        idleUntil(() -> text(a, R.id.tv_balance).length() > 0);
+        RecyclerView rv = a.findViewById(R.id.rv_gold);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 2000);
+        rv.getChildAt(0).findViewById(R.id.cb_price).performClick();
+        String first = text(a, R.id.tv_should_pay);
+        rv.getChildAt(1).findViewById(R.id.cb_price).performClick(); // before the grid is laid out again
+        assertEquals(first, text(a, R.id.tv_should_pay));
+    }
+
+    @Test
+    public void goldPaysACustomAmountInACommaDecimalLocale() {
+        Locale.setDefault(Locale.GERMANY);
+        login("13800000001", "123456");
+        PayMethodActivity a = Robolectric.buildActivity(PayMethodActivity.class).setup().get();
+        idleUntil(() -> text(a, R.id.tv_balance).length() > 0);
+        a.findViewById(R.id.rl_gold).performClick();
+        idleFor(0);
+        RecyclerView rv = a.findViewById(R.id.rv_gold);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 2000);
+        EditText et = rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.et_price);
+        et.requestFocus();
+        et.setText("50");
+        a.findViewById(R.id.btn_pay_ok).performClick();
+        idleFor(0);
+        assertNotNull(ShadowToast.getTextOfLatestToast(), popup());
+        assertEquals("50.00", ((TextView) popup().getContentView().findViewById(R.id.tv_should_pay)).getText().toString());
     }
 }
