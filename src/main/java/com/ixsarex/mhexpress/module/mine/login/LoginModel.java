@@ -49,10 +49,10 @@ public class LoginModel implements LoginContract.Model {
     }
 
     @Override
-    public Observable<TokenBean> thirdLogin(String lot, String band, String rowid, String platid) {
+    public Observable<TokenBean> thirdLogin(String type, String mobile, String openId, String platform) {
         // This uses toTransformer1 where the other methods use toTransformer. Transformers apply
         // in the order composed, so keep each method's order as it is.
-        return HttpRetrofit.getInstance().apiService.thirdLogin(lot,band,rowid,platid)
+        return HttpRetrofit.getInstance().apiService.thirdLogin(type,mobile,openId,platform)
                 .compose(HttpRetrofit.<TokenBean>toSubscribe())
                 .compose(HttpRetrofit.<TokenBean>toTransformer1())
                 .retryWhen(new RetryWhenNetworkException());

@@ -61,9 +61,9 @@ public class LoginPresenter extends LoginContract.Presenter {
     }
 
     @Override
-    public void sign(String lot, String band, String rowid) {
+    public void sign(String type, String username, String password) {
         mView.showLoading();
-        mRxManage.add(mModel.sign(lot, band, rowid).subscribe(new Subscriber<TokenBean>() {
+        mRxManage.add(mModel.sign(type, username, password).subscribe(new Subscriber<TokenBean>() {
             @Override
             public void onCompleted() {
 
@@ -101,10 +101,10 @@ public class LoginPresenter extends LoginContract.Presenter {
     }
 
     @Override
-    public void thirdLogin(String lot, String band, String rowid, String platId) {
+    public void thirdLogin(String type, String mobile, String openId, String plat) {
         // Hides loading on both outcomes but never shows it; the caller decides whether loading
         // was shown.
-        mRxManage.add(mModel.thirdLogin(lot, band, rowid, platId).subscribe(new HttpResultSubscriber<TokenBean>() {
+        mRxManage.add(mModel.thirdLogin(type, mobile, openId, plat).subscribe(new HttpResultSubscriber<TokenBean>() {
             @Override
             public void onError(HttpExceptionHandle.ResponeThrowable e) {
                 mView.hideLoading();

@@ -153,8 +153,8 @@ public class ThirdLoginActivity extends ToolbarActivity<LoginPresenter, LoginMod
 
     @Override
     public void bindingTel(TaskSuccessBean1 taskSuccessBean) {
-        // A successful bind triggers the login: "social" as lot, the typed phone as band, the UID
-        // extra as rowid and PLAT as platid.
+        // A successful bind triggers the login: "social" as type, the typed phone as mobile, the UID
+        // extra as openId and PLAT as plat.
         mPresenter.thirdLogin("social", mEtUpdateTel.getText().toString(),
                 getIntent().getStringExtra(UID), getIntent().getStringExtra(PLAT));
     }
