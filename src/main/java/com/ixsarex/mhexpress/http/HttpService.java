@@ -354,14 +354,14 @@ public interface HttpService {
     @FormUrlEncoded
     @POST("/v1.0/user/getRegCodeV4")
     Observable<ResultBean<BaseBean>> getRegCodes(@Field("username") String userName, @Field("type") String type,
-                                                 @Field("country_code") String country_code, @Field("flag") String falg,
+                                                 @Field("country_code") String country_code, @Field("flag") String flag,
                                                  @Field("verify_code") String verify_code, @Field("is_verify") String is_verify);
 
     //第三方登录
     @FormUrlEncoded
     @POST("/uaa/oauth/token")
-    Observable<TokenBean> thirdLogin(@Field("grant_type") String grant_type, @Field("username") String name,
-                                     @Field("password") String code, @Field("account_type") String account_type);
+    Observable<TokenBean> thirdLogin(@Field("grant_type") String grant_type, @Field("username") String mobile,
+                                     @Field("password") String openId, @Field("account_type") String account_type);
 
     //登录
     @FormUrlEncoded
@@ -393,32 +393,32 @@ public interface HttpService {
     //登录集市
     @FormUrlEncoded
     @POST("/v1.0/discovery/loginMarket")
-    Observable<ResultBean<BaseBean>> loginMarket(@Field("device") String android, @Field("device_no") String device,
+    Observable<ResultBean<BaseBean>> loginMarket(@Field("device") String device, @Field("device_no") String device_no,
                                                  @Field("rowid") String rowid, @Field("code") String code);
 
     //退出集市
     @FormUrlEncoded
     @POST("/v1.0/discovery/removeMarket")
-    Observable<ResultBean<BaseBean>> removeMarket(@Field("device") String android, @Field("device_no") String device,
+    Observable<ResultBean<BaseBean>> removeMarket(@Field("device") String device, @Field("device_no") String device_no,
                                                   @Field("rowid") String rowid);
 
     //查询用户收益
     @FormUrlEncoded
     @POST("/v1.0/discovery/getUserProfit")
-    Observable<ResultBean<BaseBean>> getUserProfit(@Field("price") String search, @Field("device") String search1,
+    Observable<ResultBean<BaseBean>> getUserProfit(@Field("price") String price, @Field("device") String device,
                                                    @Field("device_no") String device_no);
 
 
     //获取邀请码
     @FormUrlEncoded
     @POST("/v1.0/discovery/getUserInviteCode")
-    Observable<ResultBean<ShareInfoBean>> getShareInfo(@Field("device") String search, @Field("device_no") String device_no);
+    Observable<ResultBean<ShareInfoBean>> getShareInfo(@Field("device") String device, @Field("device_no") String device_no);
 
     //查询地址列表
     @FormUrlEncoded
     @POST("/v1.0/active/getAddress")
     Observable<ResultBean<AddressListBean>> getAddress(@Field("pageNum") int pageNum, @Field("pageSize") int pageSize,
-                                                       @Field("device") String android, @Field("device_no") String device_no);
+                                                       @Field("device") String device, @Field("device_no") String device_no);
 
     //查询专家邀请
     @FormUrlEncoded
@@ -438,7 +438,7 @@ public interface HttpService {
     //查询事件详情
     @FormUrlEncoded
     @POST("/v1.0/event/getEventDetail")
-    Observable<ResultBean<PurchaseDetailBean>> getPurchaseEventDetail(@Field("event_id") String work);
+    Observable<ResultBean<PurchaseDetailBean>> getPurchaseEventDetail(@Field("event_id") String event_id);
 
     //购买
     @FormUrlEncoded
@@ -449,7 +449,7 @@ public interface HttpService {
     //查询活动下的分组
     @FormUrlEncoded
     @POST("/v1.0/event/getGroupsByActiveV2")
-    Observable<ResultBean<GroupsByActiveBean>> getGroupsByActive(@Field("device") String type, @Field("device_no") String num,
+    Observable<ResultBean<GroupsByActiveBean>> getGroupsByActive(@Field("device") String device, @Field("device_no") String device_no,
                                                                  @Field("active_id") String active_id, @Field("pageNum") int pageNum,
                                                                  @Field("pageSize") int pageSize);
 
@@ -484,12 +484,12 @@ public interface HttpService {
     //关注
     @FormUrlEncoded
     @POST("/v1.0/follow/follow")
-    Observable<ResultBean<BaseBean>> follow(@Field("memo_id") String event_id, @Field("type") String top);
+    Observable<ResultBean<BaseBean>> follow(@Field("memo_id") String memo_id, @Field("type") String type);
 
     //取消关注
     @FormUrlEncoded
     @POST("/v1.0/follow/cancelFollow")
-    Observable<ResultBean<BaseBean>> cancelFollow(@Field("memo_id") String event_id, @Field("type") String top);
+    Observable<ResultBean<BaseBean>> cancelFollow(@Field("memo_id") String memo_id, @Field("type") String type);
 
     //查询分组内的事件
     @POST("/event/v1/eventInfo/queryEventGroupEventDataInfo")
@@ -683,7 +683,7 @@ public interface HttpService {
     //查询市场
     @FormUrlEncoded
     @POST("/v1.0/personalcenter/getCaptiveMarket")
-    Observable<ResultBean<CaptiveMarketBean>> getCaptiveMarket(@Field("device") String andriod, @Field("device_no") String device_no,
+    Observable<ResultBean<CaptiveMarketBean>> getCaptiveMarket(@Field("device") String device, @Field("device_no") String device_no,
                                                                @Field("pageNum") int page, @Field("pageSize") int pageSize, @Field("type") String type);
 
     //查询清算结果
