@@ -16,7 +16,7 @@ public interface SetTopicContract {
         /**
          * The argument is a local image file path.
          */
-        Observable<FileUploadbean> fileUploadAPP(String consumerType);
+        Observable<FileUploadbean> fileUploadAPP(String filePath);
 
         Observable<BaseBean> addUserSubject(AddUserSubject addUserSubject);
     }
@@ -34,7 +34,7 @@ public interface SetTopicContract {
 
         public abstract void addUserSubject(AddUserSubject addUserSubject);
 
-        public abstract void fileUploadAPP(String body);
+        public abstract void fileUploadAPP(String filePath);
 
     }
 

@@ -16,13 +16,13 @@ import rx.Observable;
 
 public class SetTopicModel implements SetTopicContract.Model {
     @Override
-    public Observable<FileUploadbean> fileUploadAPP(String upLoadModel) {
+    public Observable<FileUploadbean> fileUploadAPP(String filePath) {
 
         MultipartBody.Part body = null;
         // An empty path sends a null part, so the request carries no file. A null path throws
         // NullPointerException here.
-        if (!upLoadModel.isEmpty()) {
-            File file = new File(upLoadModel);
+        if (!filePath.isEmpty()) {
+            File file = new File(filePath);
             // 创建RequestBody，即body
             RequestBody requestFile =
                     RequestBody.create(MediaType.parse("image/jpg"), file);

@@ -35,11 +35,11 @@ public class SetTopicPresenter extends SetTopicContract.Presenter {
     }
 
     @Override
-    public void fileUploadAPP(String upLoadModel) {
+    public void fileUploadAPP(String filePath) {
         mView.showLoading();
         // Each call is a separate request, so several can be in flight at once, and each answer
         // hides the wait dialog.
-        mRxManage.add(mModel.fileUploadAPP(upLoadModel).subscribe(new HttpResultSubscriber<FileUploadbean>() {
+        mRxManage.add(mModel.fileUploadAPP(filePath).subscribe(new HttpResultSubscriber<FileUploadbean>() {
             @Override
             public void onError(HttpExceptionHandle.ResponeThrowable e) {
                 mView.hideLoading();
