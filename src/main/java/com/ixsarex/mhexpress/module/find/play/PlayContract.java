@@ -28,6 +28,6 @@ public interface PlayContract {
         /**
          * Reports a task by its key, which the guide sends as "FIRST_READ".
          */
-        public abstract void finishTask(ReceiveTaskModel type);
+        public abstract void finishTask(ReceiveTaskModel receiveTaskModel);
     }
 }

@@ -7,10 +7,10 @@ import com.ixsarex.mhexpress.http.HttpResultSubscriber;
 
 public class PlayPresenter extends PlayContract.Presenter{
     @Override
-    public void finishTask(ReceiveTaskModel type) {
+    public void finishTask(ReceiveTaskModel receiveTaskModel) {
         // The screen may already be closed when the reply arrives. Errors are only toasted, and
         // success calls an empty view method.
-        mRxManage.add(mModel.finishTask(type)
+        mRxManage.add(mModel.finishTask(receiveTaskModel)
                 .subscribe(new HttpResultSubscriber<BaseBean>() {
 
                     @Override

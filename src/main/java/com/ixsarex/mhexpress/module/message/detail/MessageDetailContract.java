@@ -18,7 +18,7 @@ public interface MessageDetailContract {
     interface Model {
         Observable<MessagesByTypeBean> findMessageByType(FindTypeMsgModel findTypeMsgModel);
 
-        Observable<BaseBean> delete(DeleteMsgModel msg_id);
+        Observable<BaseBean> delete(DeleteMsgModel deleteMsgModel);
 
         Observable<BaseBean> deleteAllMsg(DeleteAllMsgModel deleteAllMsgModel);
     }
@@ -44,7 +44,7 @@ public interface MessageDetailContract {
 
         public abstract void delete(DeleteMsgModel deleteMsgModel);
 
-        public abstract void deleteAllMsg(DeleteAllMsgModel type);
+        public abstract void deleteAllMsg(DeleteAllMsgModel deleteAllMsgModel);
 
     }
 

@@ -24,8 +24,8 @@ public class MessageDetailModel implements MessageDetailContract.Model {
     }
 
     @Override
-    public Observable<BaseBean> delete(DeleteMsgModel msg_id) {
-        return HttpRetrofit.getInstance().apiService.deleteMessages(msg_id)
+    public Observable<BaseBean> delete(DeleteMsgModel deleteMsgModel) {
+        return HttpRetrofit.getInstance().apiService.deleteMessages(deleteMsgModel)
                 .compose(HttpRetrofit.toTransformer())
                 .compose(HttpRetrofit.toSubscribe())
                 .retryWhen(new RetryWhenNetworkException());

@@ -40,8 +40,8 @@ public class MessageDetailPresenter extends MessageDetailContract.Presenter {
     }
 
     @Override
-    public void delete(DeleteMsgModel msg_id) {
-        mRxManage.add(mModel.delete(msg_id)
+    public void delete(DeleteMsgModel deleteMsgModel) {
+        mRxManage.add(mModel.delete(deleteMsgModel)
                 .subscribe(new HttpResultSubscriber<BaseBean>() {
                     @Override
                     public void onError(HttpExceptionHandle.ResponeThrowable e) {
@@ -59,8 +59,8 @@ public class MessageDetailPresenter extends MessageDetailContract.Presenter {
     }
 
     @Override
-    public void deleteAllMsg(DeleteAllMsgModel type) {
-        mRxManage.add(mModel.deleteAllMsg(type)
+    public void deleteAllMsg(DeleteAllMsgModel deleteAllMsgModel) {
+        mRxManage.add(mModel.deleteAllMsg(deleteAllMsgModel)
                 .subscribe(new HttpResultSubscriber<BaseBean>() {
                     @Override
                     public void onError(HttpExceptionHandle.ResponeThrowable e) {

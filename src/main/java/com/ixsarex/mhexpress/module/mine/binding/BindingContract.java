@@ -30,7 +30,7 @@ public interface BindingContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void finishTask(ReceiveTaskModel type);
+        public abstract void finishTask(ReceiveTaskModel receiveTaskModel);
 
         public abstract void getThirdLoginInfo();
 
@@ -40,7 +40,7 @@ public interface BindingContract {
     interface Model {
         Observable<BindingBean> getThirdLoginInfo();
 
-        Observable<BaseBean> finishTask(ReceiveTaskModel type);
+        Observable<BaseBean> finishTask(ReceiveTaskModel receiveTaskModel);
 
         Observable<BaseBean> bindThirdLoginInfo(ThirdBindModel bean);
     }

@@ -23,9 +23,9 @@ public class BindingModel implements BindingContract.Model {
     }
 
     @Override
-    public Observable<BaseBean> finishTask(ReceiveTaskModel type) {
+    public Observable<BaseBean> finishTask(ReceiveTaskModel receiveTaskModel) {
         return HttpRetrofit.getInstance().apiService
-                .finishTask(type)
+                .finishTask(receiveTaskModel)
                 .compose(HttpRetrofit.toTransformer())
                 .compose(HttpRetrofit.toSubscribe())
                 .retryWhen(new RetryWhenNetworkException());

@@ -12,8 +12,8 @@ import com.ixsarex.mhexpress.http.HttpResultSubscriber;
  */
 public class BindingPresenter extends BindingContract.Presenter {
     @Override
-    public void finishTask(ReceiveTaskModel type) {
-        mRxManage.add(mModel.finishTask(type)
+    public void finishTask(ReceiveTaskModel receiveTaskModel) {
+        mRxManage.add(mModel.finishTask(receiveTaskModel)
                 .subscribe(new HttpResultSubscriber<BaseBean>() {
                     @Override
                     public void onError(HttpExceptionHandle.ResponeThrowable e) {

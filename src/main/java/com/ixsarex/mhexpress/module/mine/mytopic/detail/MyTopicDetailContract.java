@@ -18,8 +18,8 @@ public interface MyTopicDetailContract {
         /**
          * Each call returns an Observable that the presenter subscribes to.
          */
-        Observable<MyTopicDetailBean> getTopicById(InputMyTopicDetailModel topic_id);
-        Observable<MyPlayDetailBean> getPlayById(PlayModel inputMyTopicDetailModel);
+        Observable<MyTopicDetailBean> getTopicById(InputMyTopicDetailModel inputMyTopicDetailModel);
+        Observable<MyPlayDetailBean> getPlayById(PlayModel playModel);
 
     }
 
@@ -34,9 +34,9 @@ public interface MyTopicDetailContract {
      */
     abstract class Presenter extends BasePresenter<Model, View> {
 
-        public abstract void getTopicById(InputMyTopicDetailModel topic_id);
+        public abstract void getTopicById(InputMyTopicDetailModel inputMyTopicDetailModel);
 
-        public abstract void getPlayById(PlayModel inputMyTopicDetailModel);
+        public abstract void getPlayById(PlayModel playModel);
 
     }
 }

@@ -11,19 +11,19 @@ import rx.Observable;
 
 public class MyTopicDetailModel implements MyTopicDetailContract.Model {
     @Override
-    public Observable<MyTopicDetailBean> getTopicById(InputMyTopicDetailModel topic_id) {
+    public Observable<MyTopicDetailBean> getTopicById(InputMyTopicDetailModel inputMyTopicDetailModel) {
         // retryWhen comes after both transformers, so a retry resubscribes to the whole chain and
         // sends the request again. Nothing is sent until someone subscribes.
-        return HttpRetrofit.getInstance().apiService.queryUserSubjectInfo(topic_id)
+        return HttpRetrofit.getInstance().apiService.queryUserSubjectInfo(inputMyTopicDetailModel)
                 .compose(HttpRetrofit.toSubscribe())
                 .compose(HttpRetrofit.toTransformer())
                 .retryWhen(new RetryWhenNetworkException());
     }
 
     @Override
-    public Observable<MyPlayDetailBean> getPlayById(PlayModel inputMyTopicDetailModel) {
+    public Observable<MyPlayDetailBean> getPlayById(PlayModel playModel) {
         // Same pipeline and retry order as getTopicById.
-        return HttpRetrofit.getInstance().apiService.queryUserEnrollInfo(inputMyTopicDetailModel)
+        return HttpRetrofit.getInstance().apiService.queryUserEnrollInfo(playModel)
                 .compose(HttpRetrofit.toSubscribe())
                 .compose(HttpRetrofit.toTransformer())
                 .retryWhen(new RetryWhenNetworkException());

@@ -18,10 +18,10 @@ public class MyTopicDetailPresenter extends MyTopicDetailContract.Presenter {
     }
 
     @Override
-    public void getTopicById(InputMyTopicDetailModel topic_id) {
+    public void getTopicById(InputMyTopicDetailModel inputMyTopicDetailModel) {
         // The subscription is added to mRxManage together with the presenter's other
         // subscriptions.
-        mRxManage.add(mModel.getTopicById(topic_id).subscribe(new HttpResultSubscriber<MyTopicDetailBean>() {
+        mRxManage.add(mModel.getTopicById(inputMyTopicDetailModel).subscribe(new HttpResultSubscriber<MyTopicDetailBean>() {
             @Override
             public void onError(HttpExceptionHandle.ResponeThrowable e) {
                 mView.showMessage(e.ErrorInfo);
@@ -35,8 +35,8 @@ public class MyTopicDetailPresenter extends MyTopicDetailContract.Presenter {
     }
 
     @Override
-    public void getPlayById(PlayModel inputMyTopicDetailModel) {
-        mRxManage.add(mModel.getPlayById(inputMyTopicDetailModel).subscribe(new HttpResultSubscriber<MyPlayDetailBean>() {
+    public void getPlayById(PlayModel playModel) {
+        mRxManage.add(mModel.getPlayById(playModel).subscribe(new HttpResultSubscriber<MyPlayDetailBean>() {
             @Override
             public void onError(HttpExceptionHandle.ResponeThrowable e) {
                 mView.showMessage(e.ErrorInfo);
