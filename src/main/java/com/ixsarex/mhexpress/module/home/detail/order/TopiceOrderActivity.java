@@ -99,8 +99,8 @@ public class TopiceOrderActivity extends ToolbarActivity<TopicOrderPresenter, To
     @BindView(R.id.ll_order_price)
     RelativeLayout llOrderPrice;
 
-    private static ArrayList<TopicalDetailBean.BestBuyBean> bestArrayList = new ArrayList<>();
-    private static ArrayList<TopicalDetailBean.BestSellBean> bestArrayList1 = new ArrayList<>();
+    private static ArrayList<TopicalDetailBean.BestBuyBean> bestBuyList = new ArrayList<>();
+    private static ArrayList<TopicalDetailBean.BestSellBean> bestSellList = new ArrayList<>();
     private static ArrayList<Boolean> mBoolean = new ArrayList<>();
     private String mTypeOrder;
     private boolean mType = true;
@@ -127,11 +127,11 @@ public class TopiceOrderActivity extends ToolbarActivity<TopicOrderPresenter, To
     public static void start(Context context, ArrayList<TopicalDetailBean.BestBuyBean> mBuyBeanArrayList, ArrayList<TopicalDetailBean.BestSellBean> mSellBeanArrayList, String mID, String mTitle, String mDate, String mType, String money, String changes, final int buyOrSell, int priceType, ArrayList<Boolean> booleans, String active_id, String eventType) {
         Intent intent = new Intent(context, TopiceOrderActivity.class);
 
-        bestArrayList.clear();
-        bestArrayList1.clear();
+        bestBuyList.clear();
+        bestSellList.clear();
         mBoolean.clear();
-        bestArrayList.addAll(mBuyBeanArrayList);
-        bestArrayList1.addAll(mSellBeanArrayList);
+        bestBuyList.addAll(mBuyBeanArrayList);
+        bestSellList.addAll(mSellBeanArrayList);
         mBoolean.addAll(booleans);
 
         intent.putExtra("BUNDLE_KEY_ID", mID);
@@ -174,12 +174,12 @@ public class TopiceOrderActivity extends ToolbarActivity<TopicOrderPresenter, To
             tvCal.setVisibility(View.VISIBLE);
             // The book needs at least one row. "-" means no quote, so the price stays blank. "市价"
             // is replaced with the current price. Cases 1 and 2 read the buy book, and cases 3 and
-            // 4 read bestArrayList1.
-            if (bestArrayList.get(0).getBmoney().equals("-")) {
+            // 4 read bestSellList.
+            if (bestBuyList.get(0).getBmoney().equals("-")) {
                 mEtOrderPrice.setText("");
             } else {
-                //如果bestArrayList.get(0).getBmoney()=市价时，market_price=money
-                mEtOrderPrice.setText(bestArrayList.get(0).getBmoney().equals("市价") ? String.format("%.2f", Double.valueOf(money)) : bestArrayList.get(0).getBmoney());
+                //如果bestBuyList.get(0).getBmoney()=市价时，market_price=money
+                mEtOrderPrice.setText(bestBuyList.get(0).getBmoney().equals("市价") ? String.format("%.2f", Double.valueOf(money)) : bestBuyList.get(0).getBmoney());
             }
         } else if (mBuy == 2) {
             getTvTitle().setText("买入【No】");
@@ -187,30 +187,30 @@ public class TopiceOrderActivity extends ToolbarActivity<TopicOrderPresenter, To
             // 62.50.
             mTvOrderPrice.setText("成交价：" + String.format("%.2f", (100 - Double.valueOf(money))));
             tvCal.setVisibility(View.VISIBLE);
-            if (bestArrayList.get(0).getSmoney().equals("-")) {
+            if (bestBuyList.get(0).getSmoney().equals("-")) {
                 mEtOrderPrice.setText("");
             } else {
-                mEtOrderPrice.setText(bestArrayList.get(0).getSmoney().equals("市价") ? String.format("%.2f", (100 - Double.valueOf(money))) : bestArrayList.get(0).getSmoney());
+                mEtOrderPrice.setText(bestBuyList.get(0).getSmoney().equals("市价") ? String.format("%.2f", (100 - Double.valueOf(money))) : bestBuyList.get(0).getSmoney());
             }
         } else if (mBuy == 3) {
             getTvTitle().setText("卖出【Yes】");
             mTvOrderPrice.setText("成交价：" + String.format("%.2f", Double.valueOf(money)));
             tvBuyCount.setVisibility(View.INVISIBLE);
             tvCal.setVisibility(View.GONE);
-            if (bestArrayList1.get(0).getBmoney().equals("-")) {
+            if (bestSellList.get(0).getBmoney().equals("-")) {
                 mEtOrderPrice.setText("");
             } else {
-                mEtOrderPrice.setText(bestArrayList1.get(0).getBmoney().equals("市价") ? String.format("%.2f", Double.valueOf(money)) : bestArrayList1.get(0).getBmoney());
+                mEtOrderPrice.setText(bestSellList.get(0).getBmoney().equals("市价") ? String.format("%.2f", Double.valueOf(money)) : bestSellList.get(0).getBmoney());
             }
         } else if (mBuy == 4) {
             getTvTitle().setText("卖出【No】");
             tvBuyCount.setVisibility(View.INVISIBLE);
             mTvOrderPrice.setText("成交价：" + String.format("%.2f", (100 - Double.valueOf(money))));
             tvCal.setVisibility(View.GONE);
-            if (bestArrayList1.get(0).getSmoney().equals("-")) {
+            if (bestSellList.get(0).getSmoney().equals("-")) {
                 mEtOrderPrice.setText("");
             } else {
-                mEtOrderPrice.setText(bestArrayList1.get(0).getSmoney().equals("市价") ? String.format("%.2f", (100 - Double.valueOf(money))) : bestArrayList1.get(0).getSmoney());
+                mEtOrderPrice.setText(bestSellList.get(0).getSmoney().equals("市价") ? String.format("%.2f", (100 - Double.valueOf(money))) : bestSellList.get(0).getSmoney());
             }
         }
 
@@ -244,7 +244,7 @@ public class TopiceOrderActivity extends ToolbarActivity<TopicOrderPresenter, To
         }
         mTvOrderUpDown.setText(mPriceType == 0 ? "" : mChanges);
         mTvUserChicang.setText(getString(R.string.order_chicang, getIntent().getStringExtra("BUNDLE_KEY_DATE"), "0", "0"));
-        mTopiceOrderAdapter = new TopiceOrderAdapter(this, bestArrayList1, bestArrayList, mBoolean);
+        mTopiceOrderAdapter = new TopiceOrderAdapter(this, bestSellList, bestBuyList, mBoolean);
         recyclerViewTable.setLayoutManager(new LinearLayoutManager(this));
         recyclerViewTable.setHasFixedSize(true);
         recyclerViewTable.setNestedScrollingEnabled(false);
@@ -405,13 +405,13 @@ btnOrderOk.setOnClickListener(v -> {
                     switch (mBuy) {
 
                         case 1:
-                            if (!bestArrayList.get(0).getBmoney().equals("-")) {
-                                tvBuyCount.setText(getString(R.string.buy_count, "市价", new DecimalFormat("#").format(Math.floor(userCurrency / Double.valueOf(bestArrayList.get(0).getBmoney().equals("市价") ? String.format("%.2f", Double.valueOf(money)) : bestArrayList.get(0).getBmoney())))));
+                            if (!bestBuyList.get(0).getBmoney().equals("-")) {
+                                tvBuyCount.setText(getString(R.string.buy_count, "市价", new DecimalFormat("#").format(Math.floor(userCurrency / Double.valueOf(bestBuyList.get(0).getBmoney().equals("市价") ? String.format("%.2f", Double.valueOf(money)) : bestBuyList.get(0).getBmoney())))));
                             }
                             break;
                         case 2:
-                            if (!bestArrayList.get(0).getSmoney().equals("-")) {
-                                tvBuyCount.setText(getString(R.string.buy_count, "市价", new DecimalFormat("#").format(Math.floor(userCurrency / Double.valueOf(bestArrayList.get(0).getSmoney().equals("市价") ? String.format("%.2f", (100 - Double.valueOf(money))) : bestArrayList.get(0).getSmoney())))));
+                            if (!bestBuyList.get(0).getSmoney().equals("-")) {
+                                tvBuyCount.setText(getString(R.string.buy_count, "市价", new DecimalFormat("#").format(Math.floor(userCurrency / Double.valueOf(bestBuyList.get(0).getSmoney().equals("市价") ? String.format("%.2f", (100 - Double.valueOf(money))) : bestBuyList.get(0).getSmoney())))));
                             }
                             break;
                     }
@@ -522,7 +522,7 @@ btnOrderOk.setOnClickListener(v -> {
     }
 
     @Override
-    public void showSuccess(OrderBean shareInfoBean) {
+    public void showSuccess(OrderBean orderBean) {
         HashMap<String, String> map = new HashMap<>();
         map.put("uid", new SPUtils(this, "login_sp").getString("token"));
         map.put("sloganid", HomeViewPageFragment.slogan_Name);
