@@ -195,7 +195,7 @@ public class RedPackageDialog {
         // The popup closes itself 5000 ms after it is shown unless a button click cancels the
         // pending message first.
         mtimeHandler = new EffectInVisiableHandler();
-        Message msg = mtimeHandler.obtainMessage(MOBILE_QUERY);
+        Message msg = mtimeHandler.obtainMessage(AUTO_DISMISS);
         mtimeHandler.sendMessageDelayed(msg, 5000);
 
         tvNext.setOnClickListener(view -> {
@@ -233,7 +233,7 @@ public class RedPackageDialog {
     private EffectInVisiableHandler mtimeHandler;
     private boolean isShow;
 
-    private final int MOBILE_QUERY = 1;
+    private final int AUTO_DISMISS = 1;
 
     // 定时关闭红包弹窗
     private class EffectInVisiableHandler extends Handler {
@@ -241,7 +241,7 @@ public class RedPackageDialog {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case MOBILE_QUERY:
+                case AUTO_DISMISS:
                     pw.dismiss();
                     break;
                 default:
@@ -256,8 +256,8 @@ public class RedPackageDialog {
      * null.
      */
     public void resetTime() {
-        mtimeHandler.removeMessages(MOBILE_QUERY);
-        Message msg = mtimeHandler.obtainMessage(MOBILE_QUERY);
+        mtimeHandler.removeMessages(AUTO_DISMISS);
+        Message msg = mtimeHandler.obtainMessage(AUTO_DISMISS);
         mtimeHandler.sendMessageDelayed(msg, 5000);
     }
 

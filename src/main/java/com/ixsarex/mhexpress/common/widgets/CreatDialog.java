@@ -39,7 +39,7 @@ public class CreatDialog {
     /**
      * The message code used for the 5 s auto-close timeout.
      */
-    private final int MOBILE_QUERY = 1;
+    private final int AUTO_DISMISS = 1;
 
     // 如果内容有\n时，换行使用<br>
     private String parseContent(String content) {
@@ -226,7 +226,7 @@ public class CreatDialog {
         mtimeHandler = new EffectInVisiableHandler();
         // Creates the handler on the calling thread's Looper, so this must run on a thread that
         // has one, such as the main thread.
-        Message msg = mtimeHandler.obtainMessage(MOBILE_QUERY);
+        Message msg = mtimeHandler.obtainMessage(AUTO_DISMISS);
         mtimeHandler.sendMessageDelayed(msg, 5000L);
 
         // Unlike the other popups, this opens PlayActivity without checking login first.
@@ -268,8 +268,8 @@ public class CreatDialog {
      * starts a fresh 5 s one.
      */
     public void resetTime() {
-        mtimeHandler.removeMessages(MOBILE_QUERY);
-        Message msg = mtimeHandler.obtainMessage(MOBILE_QUERY);
+        mtimeHandler.removeMessages(AUTO_DISMISS);
+        Message msg = mtimeHandler.obtainMessage(AUTO_DISMISS);
         mtimeHandler.sendMessageDelayed(msg, 5000L);
     }
 
@@ -290,7 +290,7 @@ public class CreatDialog {
 
             // Dismisses whichever popup was last stored in pw, even if it has already been closed.
             switch (msg.what) {
-                case MOBILE_QUERY:
+                case AUTO_DISMISS:
                     // 超时自动关闭红包弹窗
                     pw.dismiss();
                     break;
