@@ -232,9 +232,9 @@ public class WebViewBannerActivity extends BaseActivity<RelatedPresenter, Relate
 
         @JavascriptInterface
         public String getToken() {
-            String Str = "";
+            String token = "";
             if (AppContext.getInstance().isLogin()) {
-                Str = new SPUtils(AppContext._context, "login_sp").getString("Authorization");
+                token = new SPUtils(AppContext._context, "login_sp").getString("Authorization");
 
             } else {
                 DialogItem dialogItem = new DialogItem(WebViewBannerActivity.this);
@@ -259,10 +259,9 @@ public class WebViewBannerActivity extends BaseActivity<RelatedPresenter, Relate
                     dialogItem.dismiss();
                 });
                 dialogItem.show();
-                Str = "";
             }
 
-            return Str;
+            return token;
         }
 
         @JavascriptInterface
