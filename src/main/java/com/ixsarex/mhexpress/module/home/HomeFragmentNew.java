@@ -370,11 +370,11 @@ public class HomeFragmentNew extends BaseFragment<HomePresenter, HomeModel> impl
     }
 
     @Override
-    public void userSign(SignBean groupDetailBean) {
+    public void userSign(SignBean signBean) {
         PopupWindow pw = new PopupWindow(LayoutInflater.from(getActivity()).inflate(R.layout.sign_list, null));
 
         TextView tv_sign_detail = (TextView) pw.getContentView().findViewById(R.id.tv_sign_detail);
-        tv_sign_detail.setText("奖励您" + groupDetailBean.getBeans() + "未来豆");
+        tv_sign_detail.setText("奖励您" + signBean.getBeans() + "未来豆");
         pw.setWidth(WindowManager.LayoutParams.WRAP_CONTENT);
         pw.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         // A fully transparent background together with outside-touchable lets a tap outside the

@@ -21,7 +21,7 @@ public class BindingPresenter extends BindingContract.Presenter {
                     }
 
                     @Override
-                    public void onNext(BaseBean userVipModel) {
+                    public void onNext(BaseBean baseBean) {
                         // A failed task only shows a message; the binding already made stays in
                         // place.
                         mView.finishTask();

@@ -129,9 +129,9 @@ public class LoginPresenter extends LoginContract.Presenter {
             }
 
             @Override
-            public void onNext(CheckBindBean thirdLoginBean) {
+            public void onNext(CheckBindBean checkBindBean) {
                 mView.hideLoading();
-                mView.checkBind(thirdLoginBean);
+                mView.checkBind(checkBindBean);
             }
         }));
     }

@@ -186,7 +186,7 @@ public class ThirdLoginActivity extends ToolbarActivity<LoginPresenter, LoginMod
     }
 
     @Override
-    public void getVersion(VersionBean checkPasswordBean) {
+    public void getVersion(VersionBean versionBean) {
 
     }
 

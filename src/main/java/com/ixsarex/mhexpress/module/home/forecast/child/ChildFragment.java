@@ -189,7 +189,7 @@ public class ChildFragment extends BaseFragment<HomePresenter, HomeModel> implem
     }
 
     @Override
-    public void userSign(SignBean groupDetailBean) {
+    public void userSign(SignBean signBean) {
 
     }
 

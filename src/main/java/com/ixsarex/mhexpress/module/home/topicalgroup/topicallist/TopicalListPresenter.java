@@ -55,9 +55,9 @@ public class TopicalListPresenter extends TopicalListContract.Presenter {
             }
 
             @Override
-            public void onNext(UniqueAccountBean topicalDetailBean) {
+            public void onNext(UniqueAccountBean uniqueAccountBean) {
                 mView.hideLoading();
-                mView.queryEventUniqueUser(topicalDetailBean);
+                mView.queryEventUniqueUser(uniqueAccountBean);
             }
         }));
     }
@@ -74,9 +74,9 @@ public class TopicalListPresenter extends TopicalListContract.Presenter {
             }
 
             @Override
-            public void onNext(OpenAccountBean topicalDetailBean) {
+            public void onNext(OpenAccountBean openAccountBean) {
                 mView.hideLoading();
-                mView.queryUserAccount(topicalDetailBean);
+                mView.queryUserAccount(openAccountBean);
             }
         }));
     }
