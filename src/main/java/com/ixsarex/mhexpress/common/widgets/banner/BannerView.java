@@ -170,21 +170,21 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
     public void onPageScrollStateChanged(int state) {
         // State 0 is idle, 1 is dragging and 2 is settling, following the ViewPager SCROLL_STATE
         // values.
-        isMoving = state != 0;
+        isMoving = state != ViewPager.SCROLL_STATE_IDLE;
         switch (state) {
-            case 0://什么都没做
+            case ViewPager.SCROLL_STATE_IDLE://什么都没做
 
                 // The timer fires only once. Each auto-advance sets isStopScroll, and the idle
                 // state that follows starts the next timer, which keeps the loop going.
                 if (isStopScroll) startScroll();
                 break;
-            case 1://正在滑动
+            case ViewPager.SCROLL_STATE_DRAGGING://正在滑动
                 // A user drag pauses auto-scroll and cancels the pending timer. The idle state
                 // after the drag restarts it.
                 stopScroll();
                 compositeSubscription.unsubscribe();
                 break;
-            case 2:
+            case ViewPager.SCROLL_STATE_SETTLING:
                 break;
         }
     }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -114,7 +115,7 @@ public class RegisterActivity extends ToolbarActivity<RegisterPresenter, Registe
         mCountryCode = "86";
         uuid = UUID.randomUUID().toString();
         et_register_send_code.setText(mCountry + "+" + mCountryCode);
-        et_register_code.setInputType(2); // 数字类型
+        et_register_code.setInputType(InputType.TYPE_CLASS_NUMBER); // 数字类型
         et_register_tel.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

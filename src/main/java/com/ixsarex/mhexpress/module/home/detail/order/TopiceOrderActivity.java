@@ -280,9 +280,8 @@ public class TopiceOrderActivity extends ToolbarActivity<TopicOrderPresenter, To
         llOrderPrice.setVisibility(View.VISIBLE);
         mTypeOrder = "fixed";
         mType = true;
-        // 8194 is TYPE_CLASS_NUMBER | TYPE_NUMBER_FLAG_DECIMAL, which allows decimal prices. The
-        // count field takes whole numbers only.
-        mEtOrderPrice.setInputType(8194);
+        // The price field allows decimal prices. The count field takes whole numbers only.
+        mEtOrderPrice.setInputType(EditorInfo.TYPE_CLASS_NUMBER | EditorInfo.TYPE_NUMBER_FLAG_DECIMAL);
         editCount.setInputType(EditorInfo.TYPE_CLASS_NUMBER);
 // Sells (mBuy 3 and 4) need a count from 1 up to mCount, the position loaded in getUserCurrency().
 // mCount stays 0 until that load arrives, so every sell is refused before then. Buys get no count
