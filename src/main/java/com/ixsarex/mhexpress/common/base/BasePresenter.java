@@ -29,11 +29,10 @@ public abstract class BasePresenter<M, V> {
      * sets mContext.
      */
     protected LifecycleProvider getActivityLifecycleProvider() {
-        LifecycleProvider activity = null;
         if (mContext != null &&
                 mContext instanceof LifecycleProvider)
-            activity = ((LifecycleProvider) mContext);
-        return activity;
+            return ((LifecycleProvider) mContext);
+        return null;
     }
 
     public abstract void onStart();

@@ -221,8 +221,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
      * A new image is built for each share from the image field.
      */
     private UMImage getShareImg() {
-        UMImage image = new UMImage(context, this.image);
-        return image;
+        return new UMImage(context, this.image);
     }
 
     private boolean checkCanShare() {

@@ -10,7 +10,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -230,9 +229,7 @@ public class MainActivity extends BaseActivity<MainPresenter, MainModel> impleme
     }
 
     private Fragment getCurrentFragment() {
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Fragment fragment = supportFragmentManager.findFragmentByTag(tabhost.getCurrentTabTag());
-        return fragment;
+        return getSupportFragmentManager().findFragmentByTag(tabhost.getCurrentTabTag());
     }
 
 

@@ -45,9 +45,7 @@ public class TopicalDetailTableAdapter extends RecyclerView.Adapter<TopicalDetai
     public CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself; passing parent still
         // lets the layout's params apply.
-        CardViewHolder itemViewHolder = new CardViewHolder(mLayoutInflater.inflate(R.layout.item_topical_detail_table, parent, false));
-
-        return itemViewHolder;
+        return new CardViewHolder(mLayoutInflater.inflate(R.layout.item_topical_detail_table, parent, false));
     }
 
     @Override

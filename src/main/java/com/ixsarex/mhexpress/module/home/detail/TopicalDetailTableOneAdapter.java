@@ -43,9 +43,7 @@ public class TopicalDetailTableOneAdapter extends RecyclerView.Adapter<TopicalDe
     @Override
     public CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
-        CardViewHolder itemViewHolder = new CardViewHolder(mLayoutInflater.inflate(R.layout.item_topical_detail_table, parent, false));
-
-        return itemViewHolder;
+        return new CardViewHolder(mLayoutInflater.inflate(R.layout.item_topical_detail_table, parent, false));
     }
 
     @Override

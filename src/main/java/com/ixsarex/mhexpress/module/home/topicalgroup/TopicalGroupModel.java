@@ -47,27 +47,23 @@ public class TopicalGroupModel implements TopicalGroupContract.Model {
     public Observable<BaseBean> follow(CancleFollowModel cancleFollowModel) {
         // The response goes through toSubscribe, then toTransformer. RetryWhenNetworkException
         // then decides whether to resubscribe, which re-sends the whole request.
-        Observable<BaseBean> follow = HttpRetrofit.getInstance()
+        return HttpRetrofit.getInstance()
                 .apiService
                 .addUserAttention(cancleFollowModel)
                 .compose(HttpRetrofit.toSubscribe())
                 .compose(HttpRetrofit.toTransformer())
                 .retryWhen(new RetryWhenNetworkException());
-
-        return follow;
     }
 
     @Override
     public Observable<BaseBean> canceFollow(CancleFollowModel cancleFollowModel) {
         // Built the same way as follow; only the endpoint differs.
-        Observable<BaseBean> canceFollow = HttpRetrofit.getInstance()
+        return HttpRetrofit.getInstance()
                 .apiService
                 .updateUserAttention(cancleFollowModel)
                 .compose(HttpRetrofit.toSubscribe())
                 .compose(HttpRetrofit.toTransformer())
                 .retryWhen(new RetryWhenNetworkException());
-
-        return canceFollow;
     }
 
     /**

@@ -15,26 +15,22 @@ public class GroupDetailModel implements GroupDetailContract.Model {
     public Observable<GroupDetailBean> getGroupDetailById(EventDetailListModel eventDetailListModel) {
         // Here toTransformer runs before toSubscribe, the reverse of TopicalGroupModel.
         // RetryWhenNetworkException decides whether the request is re-sent.
-        Observable<GroupDetailBean> GroupDetailBean = HttpRetrofit.getInstance()
+        return HttpRetrofit.getInstance()
                 .apiService
                 .getGroupDetailById(eventDetailListModel)
                 .compose(HttpRetrofit.toTransformer())
                 .compose(HttpRetrofit.toSubscribe())
                 .retryWhen(new RetryWhenNetworkException());
-
-        return GroupDetailBean;
     }
 
     @Override
     public Observable<RuleBean> getGroupRule(QueryRuleModel queryRuleModel) {
         // The rule comes from the queryShareConfig endpoint, through the same chain as the detail
         // request.
-        Observable<RuleBean> ruleBeanObservable = HttpRetrofit.getInstance()
+        return HttpRetrofit.getInstance()
                 .apiService.queryShareConfig(queryRuleModel)
                 .compose(HttpRetrofit.toTransformer())
                 .compose(HttpRetrofit.toSubscribe())
                 .retryWhen(new RetryWhenNetworkException());
-
-        return ruleBeanObservable;
     }
 }

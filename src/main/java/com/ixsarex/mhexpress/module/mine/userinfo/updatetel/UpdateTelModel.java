@@ -18,28 +18,25 @@ public class UpdateTelModel implements UpdateTelContract.Model {
     public Observable<TaskSuccessBean1> getBindRegCodes(RegSMSModel regSMSModel) {
         // retryWhen sits last, so a retry resubscribes the whole chain and sends the request
         // again; for this call that can mean another SMS.
-        Observable<TaskSuccessBean1> observable = HttpRetrofit.getInstance().apiService.sendSMS(regSMSModel)
+        return HttpRetrofit.getInstance().apiService.sendSMS(regSMSModel)
                 .compose(HttpRetrofit.<TaskSuccessBean1>toSubscribe())
                 .compose(HttpRetrofit.<TaskSuccessBean1>toTransformer())
                 .retryWhen(new RetryWhenNetworkException());
-        return observable;
     }
 
     @Override
     public Observable<BaseBean> updateUsername(ChangeMobileModel changeMobileModel) {
-        Observable<BaseBean> observable = HttpRetrofit.getInstance().apiService.changeMobilePhone(changeMobileModel)
+        return HttpRetrofit.getInstance().apiService.changeMobilePhone(changeMobileModel)
                 .compose(HttpRetrofit.<BaseBean>toSubscribe())
                 .compose(HttpRetrofit.<BaseBean>toTransformer())
                 .retryWhen(new RetryWhenNetworkException());
-        return observable;
     }
 
     @Override
     public Observable<BaseBean> checkRegCode(CheckCodeModel checkCodeModel) {
-        Observable<BaseBean> observable = HttpRetrofit.getInstance().apiService.checkIdentifyingCode(checkCodeModel)
+        return HttpRetrofit.getInstance().apiService.checkIdentifyingCode(checkCodeModel)
                 .compose(HttpRetrofit.<BaseBean>toSubscribe())
                 .compose(HttpRetrofit.<BaseBean>toTransformer())
                 .retryWhen(new RetryWhenNetworkException());
-        return observable;
     }
 }
