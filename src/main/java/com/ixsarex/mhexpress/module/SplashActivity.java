@@ -131,10 +131,10 @@ public class SplashActivity extends Activity {
         }
 
         Request.Builder requestBuilder = new Request.Builder().post(formBody).url("https://api.futures-app.example:443/uaa/oauth/token");
-        // step 3：创建 Call 对象
+        // 创建 Call 对象
         Request request = requestBuilder.build();
         Call call = okHttpClient.newCall(request);
-        //step 4: 开始异步请求
+        //开始异步请求
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
