@@ -41,7 +41,6 @@ public class SetTopicModel implements SetTopicContract.Model {
     public Observable<BaseBean> addUserSubject(AddUserSubject addUserSubject) {
         return HttpRetrofit.getInstance().apiService.addUserSubject(addUserSubject)
                 .compose(HttpRetrofit.toSubscribe())
-                .compose(HttpRetrofit.toTransformer())
-                .retryWhen(new RetryWhenNetworkException());
+                .compose(HttpRetrofit.toTransformer());
     }
 }
