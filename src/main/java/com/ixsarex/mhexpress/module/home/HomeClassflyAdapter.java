@@ -45,7 +45,7 @@ public class HomeClassflyAdapter extends RecyclerView.Adapter<HomeClassflyAdapte
         holder.tvName.setText(bean.getModularName());
         GlideImageLoader.load(mContext, bean.getModularImg(), holder.ivIcon);
         holder.itemView.setOnClickListener(v -> {
-            if (mOnItemClickLitener != null) {
+            if (mOnItemClickLitener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                 mOnItemClickLitener.onItemClick(holder.getAdapterPosition(), v);
             }
         });

@@ -44,7 +44,7 @@ public class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.
         GlideImageLoader.load(mContext, mItems.get(position).getImg(), holder.ivImg);
         holder.tvTitle.setText(mItems.get(position).getTitle());
         holder.itemView.setOnClickListener(v -> {
-            if (mOnItemClickLitener != null) {
+            if (mOnItemClickLitener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                 mOnItemClickLitener.onItemClick(holder.getAdapterPosition());
             }
         });

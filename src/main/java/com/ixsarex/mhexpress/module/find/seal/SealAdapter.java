@@ -65,8 +65,8 @@ public class SealAdapter extends RecyclerView.Adapter<SealAdapter.SealViewHolder
         if (mOnItemClickLitener != null) {
             // The position is read when the click happens rather than captured at bind time, so it
             // follows later inserts and moves. It can be RecyclerView.NO_POSITION (-1) while a
-            // layout change is pending.
-            holder.itemView.setOnClickListener(v -> mOnItemClickLitener.onItemClick(v, holder.getAdapterPosition()));
+            // layout change is pending, and such a tap is ignored.
+            holder.itemView.setOnClickListener(v -> { if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) mOnItemClickLitener.onItemClick(v, holder.getAdapterPosition()); });
         }
 
     }

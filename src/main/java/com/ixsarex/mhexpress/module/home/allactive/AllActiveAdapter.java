@@ -79,8 +79,8 @@ public class AllActiveAdapter extends RecyclerView.Adapter<AllActiveAdapter.Acti
                 @Override
                 public void onClick(View v) {
                     // The position is read at click time, so it follows inserts made after
-                    // binding; it can be NO_POSITION (-1) while a layout is pending.
-                    mOnItemClickLitener.onItemClick(v, holder.getAdapterPosition());
+                    // binding; at NO_POSITION (-1), while a layout is pending, the tap is ignored.
+                    if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) mOnItemClickLitener.onItemClick(v, holder.getAdapterPosition());
                 }
             });
         }

@@ -47,7 +47,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         holder.tvPrice.setText(bean.getGoodsPrice() + " 金豆");
         holder.tvSoldOut.setVisibility(bean.getGoodsStatus() == 0 ? View.GONE : View.VISIBLE);
         holder.itemView.setOnClickListener(v -> {
-            if (mOnItemClickListener != null) {
+            if (mOnItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                 mOnItemClickListener.onItemClick(v, holder.getAdapterPosition());
             }
         });

@@ -48,12 +48,12 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
         holder.tvContent.setText(bean.getCommentContent());
         holder.ivThumb.setImageResource(bean.getIsLoad() == 1 ? R.mipmap.fabulous_a : R.mipmap.fabulous_b);
         holder.itemView.setOnClickListener(v -> {
-            if (mOnItemClickLitener != null) {
+            if (mOnItemClickLitener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                 mOnItemClickLitener.onItemClick(holder.getAdapterPosition());
             }
         });
         holder.ivThumb.setOnClickListener(v -> {
-            if (mOnItemClickLitener != null) {
+            if (mOnItemClickLitener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                 mOnItemClickLitener.onThumbClick(v, holder.getAdapterPosition());
             }
         });

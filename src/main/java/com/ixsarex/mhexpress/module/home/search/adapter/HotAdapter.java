@@ -45,8 +45,8 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.HotHolder> {
         // Rows bound before the listener was set get no click handler.
         if (mOnItemClickLitener != null) {
             // The position is read when the click happens, so moves since binding are taken into
-            // account. During removal it can be NO_POSITION (-1).
-            holder.mTextView.setOnClickListener((view) -> mOnItemClickLitener.onItemClicked(view, holder.getAdapterPosition()));
+            // account. During removal it can be NO_POSITION (-1), and such a tap is ignored.
+            holder.mTextView.setOnClickListener((view) -> { if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) mOnItemClickLitener.onItemClicked(view, holder.getAdapterPosition()); });
         }
     }
 

@@ -38,7 +38,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
     public void onBindViewHolder(final AddressHolder holder, int position) {
         holder.tvName.setText(mNames.get(position));
         holder.itemView.setOnClickListener(v -> {
-            if (mOnItemClickLitener != null) {
+            if (mOnItemClickLitener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                 mOnItemClickLitener.onItemClick(v, holder.getAdapterPosition());
             }
         });
