@@ -99,7 +99,7 @@ public class EventJobsTest extends AppTestSupport {
         Activity detail = open(TopicalDetailActivity.class, "e3", false);
         idleUntil(() -> text(detail, R.id.tv_balance).equals("余额：5000.00"));
         detail.findViewById(R.id.tv_btn0).performClick();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = popup().getContentView();
         TextView mode = (TextView) popup.findViewById(R.id.tb);
         assertEquals("市价", mode.getText().toString()); // opens as a quick order, no price row
         assertEquals(View.GONE, popup.findViewById(R.id.rl_price).getVisibility());
@@ -133,7 +133,7 @@ public class EventJobsTest extends AppTestSupport {
         Activity detail = open(TopicalDetailActivity.class, "e3", false);
         idleUntil(() -> text(detail, R.id.tv_balance).equals("余额：5000.00"));
         detail.findViewById(R.id.tv_btn0).performClick();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = popup().getContentView();
         EditText count = (EditText) popup.findViewById(R.id.ed_buy_count);
         count.setText("");
         popup.findViewById(R.id.iv_add).performClick();
@@ -249,15 +249,15 @@ public class EventJobsTest extends AppTestSupport {
     private static String laud(Intent intent) {
         Activity comments = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
         idleUntil(() -> shown(comments).contains("法国阵容最强，看好！"));
-        android.widget.PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow before = popup();
         android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) comments.findViewById(R.id.recycler_view);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains("法国阵容最强，看好！")) {
                 list.getChildAt(i).findViewById(R.id.iv_comment_thumb).performClick();
             }
         }
-        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before); // it floats up and goes
-        android.widget.PopupWindow sign = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        idleUntil(() -> popup() != before); // it floats up and goes
+        PopupWindow sign = popup();
         sign.dismiss();
         return texts(sign.getContentView()).get(0);
     }
