@@ -63,6 +63,7 @@ public class RankTypeFragment extends BaseFragment<RankPresenter, RankModel> imp
      * one on load-more.
      */
     private int mPageNum = 1;
+    private String slogan_id;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -78,6 +79,7 @@ public class RankTypeFragment extends BaseFragment<RankPresenter, RankModel> imp
 
     @Override
     protected void initView(View view) {
+        slogan_id = getArguments().getString("BUNDLE_KEY_TYPE");
         mTipsHelper = createTipsHelper(refreshView);
 
         mRankAdapter = new RankAdapter(view.getContext(), mRanksBeen);
@@ -128,7 +130,7 @@ public class RankTypeFragment extends BaseFragment<RankPresenter, RankModel> imp
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mPresenter.getRankList(Build.MODEL, android.os.Build.VERSION.RELEASE, RankViewPageFragment.slogan_id, RankFragment.type, mPageNum, 10);
+                mPresenter.getRankList(Build.MODEL, android.os.Build.VERSION.RELEASE, slogan_id, RankFragment.type, mPageNum, 10);
             }
         }, 0);
     }
@@ -163,7 +165,7 @@ public class RankTypeFragment extends BaseFragment<RankPresenter, RankModel> imp
                     mPageNum = 1;
                     mRanksBeen.clear();
                     mRankAdapter.notifyDataSetChanged();
-                    mPresenter.getRankList(Build.MODEL, android.os.Build.VERSION.RELEASE, RankViewPageFragment.slogan_id, RankFragment.type, mPageNum, 10);
+                    mPresenter.getRankList(Build.MODEL, android.os.Build.VERSION.RELEASE, slogan_id, RankFragment.type, mPageNum, 10);
                 }
             });
         } else {
@@ -183,14 +185,14 @@ public class RankTypeFragment extends BaseFragment<RankPresenter, RankModel> imp
         // appended. The list stays empty until the response arrives.
         mRanksBeen.clear();
         mRankAdapter.notifyDataSetChanged();
-        mPresenter.getRankList(Build.MODEL, android.os.Build.VERSION.RELEASE, RankViewPageFragment.slogan_id, RankFragment.type, mPageNum, 10);
+        mPresenter.getRankList(Build.MODEL, android.os.Build.VERSION.RELEASE, slogan_id, RankFragment.type, mPageNum, 10);
     }
 
     @Override
     public void onLoadmore() {
         // Advanced before the request is sent.
         mPageNum++;
-        mPresenter.getRankList(Build.MODEL, android.os.Build.VERSION.RELEASE, RankViewPageFragment.slogan_id, RankFragment.type, mPageNum, 10);
+        mPresenter.getRankList(Build.MODEL, android.os.Build.VERSION.RELEASE, slogan_id, RankFragment.type, mPageNum, 10);
     }
 
     @Override
@@ -273,7 +275,7 @@ public class RankTypeFragment extends BaseFragment<RankPresenter, RankModel> imp
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mPresenter.getRankList(Build.MODEL, android.os.Build.VERSION.RELEASE, RankViewPageFragment.slogan_id, RankFragment.type, mPageNum, 10);
+                    mPresenter.getRankList(Build.MODEL, android.os.Build.VERSION.RELEASE, slogan_id, RankFragment.type, mPageNum, 10);
                 }
             }, 0);
         }

@@ -27,9 +27,9 @@ public class RankViewPageFragment extends BaseViewPagerFragment<RankPresenter,Ra
         mList.clear();
         mList.addAll(RankFragment.mSlogansBeen);
         Observable.from(mList).subscribe(s -> {
-                    // Every tab gets the same fragment class and "allactive" bundle; tabs differ
-                    // only through the static slogan_id.
-                    adapter.addTab(s.getClassify_name(), "rank", RankTypeFragment.class,getBundle("allactive"));
+                    // Every tab gets the same fragment class; its classify id in BUNDLE_KEY_TYPE is
+                    // how RankTypeFragment tells the tabs apart.
+                    adapter.addTab(s.getClassify_name(), "rank", RankTypeFragment.class,getBundle(s.getClassify_id()));
                 }
         );
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
