@@ -201,43 +201,42 @@ public class RankTypeFragment extends BaseFragment<RankPresenter, RankModel> imp
             // While logged in, the header is attached again on every response.
             RecyclerViewUtils.setHeaderView(recyclerView, mView);
             // getUserRank must not be null here. Without a nickname the user card is hidden and
-            // the method ends before the rows below are appended.
+            // left unfilled; the rows below are still appended.
             if (rankBean.getUserRank().getNickname() == null) {
                 mRankBg.setVisibility(View.GONE);
-                return;
             } else {
                 mRankBg.setVisibility(View.VISIBLE);
-            }
-            mRankProfit.setText(getString(R.string.rank_profit, rankBean.getUserRank().getProfit()));
-            // The level rules must already be cached under the key "level".
-            ArrayList<UserBean.RulesBean> mACacheAsObject = (ArrayList<UserBean.RulesBean>) ACache.get(getActivity(), "level").getAsObject("level");
-            String level = "";
-            mRankUserName.setText(rankBean.getUserRank().getNickname());
-            /**
-             * 设置头像
-             */
-            GlideImageLoader.loadAdapterCircle(getActivity(), rankBean.getUserRank().getUsericon(), mRankUserIcon);
-            mRankMy.setText(getString(R.string.rank_my, rankBean.getUserRank().getRank()));
-            mRankSuccess.setText(getString(R.string.rank_success, rankBean.getUserRank().getWin_rate()));
-            // A rank of "0" shows the rl_rank_no block in place of the rank figures.
-            if (rankBean.getUserRank().getRank().equals("0")) {
-                mRankNo.setVisibility(View.VISIBLE);
-                mRankYes.setVisibility(View.GONE);
-            } else {
-                mRankNo.setVisibility(View.GONE);
-                mRankYes.setVisibility(View.VISIBLE);
-            }
-            // The first rule whose total is above the user's experience sets the level. For
-            // example, with totals 100, 300, 600 and experience 150, the rule with total 300 is
-            // used. getEmpirical must parse as an int.
-            for (int i = 0; i < mACacheAsObject.size(); i++) {
-                int mEmpirical = Integer.parseInt(rankBean.getUserRank().getEmpirical());
-                if (mEmpirical < mACacheAsObject.get(i).getTotal()) {
-                    if (level.equals("")) {
-                        level = "" + mACacheAsObject.get(i).getLevel();
-                        mRankVip.setText(getString(R.string.rank_vip, level));
-                    } else {
-                        break;
+                mRankProfit.setText(getString(R.string.rank_profit, rankBean.getUserRank().getProfit()));
+                // The level rules must already be cached under the key "level".
+                ArrayList<UserBean.RulesBean> mACacheAsObject = (ArrayList<UserBean.RulesBean>) ACache.get(getActivity(), "level").getAsObject("level");
+                String level = "";
+                mRankUserName.setText(rankBean.getUserRank().getNickname());
+                /**
+                 * 设置头像
+                 */
+                GlideImageLoader.loadAdapterCircle(getActivity(), rankBean.getUserRank().getUsericon(), mRankUserIcon);
+                mRankMy.setText(getString(R.string.rank_my, rankBean.getUserRank().getRank()));
+                mRankSuccess.setText(getString(R.string.rank_success, rankBean.getUserRank().getWin_rate()));
+                // A rank of "0" shows the rl_rank_no block in place of the rank figures.
+                if (rankBean.getUserRank().getRank().equals("0")) {
+                    mRankNo.setVisibility(View.VISIBLE);
+                    mRankYes.setVisibility(View.GONE);
+                } else {
+                    mRankNo.setVisibility(View.GONE);
+                    mRankYes.setVisibility(View.VISIBLE);
+                }
+                // The first rule whose total is above the user's experience sets the level. For
+                // example, with totals 100, 300, 600 and experience 150, the rule with total 300 is
+                // used. getEmpirical must parse as an int.
+                for (int i = 0; i < mACacheAsObject.size(); i++) {
+                    int mEmpirical = Integer.parseInt(rankBean.getUserRank().getEmpirical());
+                    if (mEmpirical < mACacheAsObject.get(i).getTotal()) {
+                        if (level.equals("")) {
+                            level = "" + mACacheAsObject.get(i).getLevel();
+                            mRankVip.setText(getString(R.string.rank_vip, level));
+                        } else {
+                            break;
+                        }
                     }
                 }
             }
