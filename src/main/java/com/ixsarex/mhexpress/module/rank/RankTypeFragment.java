@@ -59,10 +59,11 @@ public class RankTypeFragment extends BaseFragment<RankPresenter, RankModel> imp
     private TextView mRankProfit;
     private TextView mRankSuccess;
     /**
-     * Counts from 1. It is reset to 1 on the first load, on refresh and on retry, and goes up by
-     * one on load-more.
+     * Last page shown, counting from 1. It is reset to 1 on the first load, on refresh and on
+     * retry, and goes up by one when a load-more page arrives with rows.
      */
     private int mPageNum = 1;
+    private int mRequestPage = 1;
     private String slogan_id;
 
     @Override
@@ -126,6 +127,7 @@ public class RankTypeFragment extends BaseFragment<RankPresenter, RankModel> imp
             isPrepared = false;
         }
         mPageNum = 1;
+        mRequestPage = 1;
         //延迟进入要设置
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -163,6 +165,7 @@ public class RankTypeFragment extends BaseFragment<RankPresenter, RankModel> imp
                     showLoading();
                     // A retry starts again from the first page.
                     mPageNum = 1;
+                    mRequestPage = 1;
                     mRanksBeen.clear();
                     mRankAdapter.notifyDataSetChanged();
                     mPresenter.getRankList(Build.MODEL, android.os.Build.VERSION.RELEASE, slogan_id, RankFragment.type, mPageNum, 10);
@@ -181,6 +184,7 @@ public class RankTypeFragment extends BaseFragment<RankPresenter, RankModel> imp
     @Override
     public void onRefresh() {
         mPageNum = 1;
+        mRequestPage = 1;
         // Cleared before the request so the first page replaces the old rows instead of being
         // appended. The list stays empty until the response arrives.
         mRanksBeen.clear();
@@ -190,9 +194,9 @@ public class RankTypeFragment extends BaseFragment<RankPresenter, RankModel> imp
 
     @Override
     public void onLoadmore() {
-        // Advanced before the request is sent.
-        mPageNum++;
-        mPresenter.getRankList(Build.MODEL, android.os.Build.VERSION.RELEASE, slogan_id, RankFragment.type, mPageNum, 10);
+        // Requests the next page; mPageNum advances only when that page arrives with rows.
+        mRequestPage = mPageNum + 1;
+        mPresenter.getRankList(Build.MODEL, android.os.Build.VERSION.RELEASE, slogan_id, RankFragment.type, mRequestPage, 10);
     }
 
     @Override
@@ -242,17 +246,17 @@ public class RankTypeFragment extends BaseFragment<RankPresenter, RankModel> imp
             }
         } else {
             // When logged out, the header is removed and the adapter is wrapped again on the first page.
-            if (mPageNum == 1) {
+            if (mRequestPage == 1) {
                 RecyclerViewUtils.removeHeaderView(recyclerView);
                 recyclerView.setAdapter(new HeaderAndFooterRecyclerViewAdapter(mRankAdapter));
             }
         }
         // An empty page after the first one means there are no more rows. An empty first page just
         // leaves the list empty.
-        if (mPageNum > 1 && rankBean.getRanks().isEmpty()) {
-            mPageNum--;
+        if (mRequestPage > 1 && rankBean.getRanks().isEmpty()) {
             ToastUtils.showShort("没有更多数据了！");
         } else {
+            mPageNum = mRequestPage;
             // Appends the rows. A refresh depends on onRefresh having cleared the list first.
             mRanksBeen.addAll(rankBean.getRanks());
             mRankAdapter.notifyDataSetChanged();
@@ -274,7 +278,7 @@ public class RankTypeFragment extends BaseFragment<RankPresenter, RankModel> imp
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mPresenter.getRankList(Build.MODEL, android.os.Build.VERSION.RELEASE, slogan_id, RankFragment.type, mPageNum, 10);
+                    mPresenter.getRankList(Build.MODEL, android.os.Build.VERSION.RELEASE, slogan_id, RankFragment.type, mRequestPage, 10);
                 }
             }, 0);
         }

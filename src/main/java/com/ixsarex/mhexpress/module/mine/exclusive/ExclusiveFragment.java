@@ -38,9 +38,10 @@ public class ExclusiveFragment extends BaseFragment<ExclusivePresenter, Exclusiv
 
     private ExclusiveAdapter mExclusiveAdapter;
     /**
-     * 1-based page number, sent with a page size of 10.
+     * Last page shown, 1-based; pages are asked with a page size of 10.
      */
     private int mPageNum = 1;
+    private int mRequestPage = 1;
     private ArrayList<CaptiveMarketBean.MarketBean> mMarketBeen = new ArrayList<>();
 
     TipsHelper mTipsHelper;
@@ -97,9 +98,10 @@ public class ExclusiveFragment extends BaseFragment<ExclusivePresenter, Exclusiv
         mMarketBeen.addAll(captiveMarketBean.getList());
         // An empty later page only shows a toast and skips the redraw. An empty first page also
         // shows the empty-state tip.
-        if (captiveMarketBean.getList().isEmpty() && mPageNum > 1) {
+        if (captiveMarketBean.getList().isEmpty() && mRequestPage > 1) {
             ToastUtils.showShort("没有更多数据了！");
         } else {
+            mPageNum = mRequestPage;
             mExclusiveAdapter.notifyDataSetChanged();
             if (captiveMarketBean.getList().isEmpty()) {
                 mTipsHelper.showEmptyType(getString(R.string.emptymessage12));
@@ -126,6 +128,7 @@ public class ExclusiveFragment extends BaseFragment<ExclusivePresenter, Exclusiv
         isPrepared = false;
         mMarketBeen.clear();
         mPageNum = 1;
+        mRequestPage = 1;
         // Posting with a 0 ms delay queues the request on this thread's looper instead of sending
         // it during this call.
         new Handler().postDelayed(() -> mPresenter.getCaptiveMarket(Build.MODEL, Build.VERSION.RELEASE, mPageNum, 10, type), 0);
@@ -190,13 +193,14 @@ public class ExclusiveFragment extends BaseFragment<ExclusivePresenter, Exclusiv
         mMarketBeen.clear();
         mExclusiveAdapter.notifyDataSetChanged();
         mPageNum = 1;
+        mRequestPage = 1;
         mPresenter.getCaptiveMarket(Build.MODEL, Build.VERSION.RELEASE, mPageNum, 10, type);
     }
 
     @Override
     public void onLoadmore () {
-        // Increments the page by exactly one.
-        mPageNum = ++mPageNum;
-        mPresenter.getCaptiveMarket(Build.MODEL, Build.VERSION.RELEASE, mPageNum, 10, type);
+        // Requests the next page; mPageNum advances only when that page arrives with rows.
+        mRequestPage = mPageNum + 1;
+        mPresenter.getCaptiveMarket(Build.MODEL, Build.VERSION.RELEASE, mRequestPage, 10, type);
     }
 }
