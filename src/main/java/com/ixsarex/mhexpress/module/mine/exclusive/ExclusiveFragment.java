@@ -151,14 +151,14 @@ public class ExclusiveFragment extends BaseFragment<ExclusivePresenter, Exclusiv
 
     @Override
     public void showMessage (String message) {
-        // message must not be null. These network messages show an error tip whose retry calls
-        // getDate(); any other message is a toast.
+        // message must not be null. These network messages show an error tip whose retry reloads
+        // from page 1; any other message is a toast.
         if (message.equals(getString(R.string.connection_timed_out)) ||
                 message.equals(getString(R.string.error)) ||
                 message.equals(getString(R.string.network_error)) ||
                 message.equals(getString(R.string.connection_failed)) ||
                 message.equals(getString(R.string.certificate_validation_failed))) {
-            mTipsHelper.showError(true, message, v -> getDate());
+            mTipsHelper.showError(true, message, v -> onRefresh());
         } else {
             ToastUtils.showShort(message);
         }
