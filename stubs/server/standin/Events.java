@@ -390,7 +390,8 @@ final class Events {
         }
         String content = r.need("content", "回复内容不能为空");
         r.db.list("replies").add(J.o("replyCommentId", r.db.id("rp"), "commentId", cid, "replyedId", r.s("replyedId", cid),
-                "objId", r.s("objId", ""), "userId", uid, "content", content, "createTime", r.db.now(), "lauds", J.a()));
+                "objId", r.s("objId", ""), "objType", r.s("objType"), "userId", uid, "content", content, "createTime", r.db.now(),
+                "lauds", J.a()));
         return J.o();
     }
 

@@ -245,6 +245,21 @@ public class EventJobsTest extends AppTestSupport {
         assertEquals("-1", laud(intent)); // the like was stored: a second tap takes it back
     }
 
+    @Test
+    public void aReplyToAReplyRowCarriesTheEventType() {
+        login("13800000002", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
+                .putExtra("BUNDLE_KEY_ID", "e1").putExtra("type", "event").putExtra("name", "法国夺冠");
+        Activity comments = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
+        idleUntil(() -> shown(comments).contains("法国阵容最强，看好！"));
+        clickText(comments.getWindow().getDecorView(), "法国阵容最强，看好！");
+        Activity replies = startNext();
+        idleUntil(() -> String.join(" ", shown(replies)).contains("同意，但英格兰也不弱。"));
+        clickText(replies.getWindow().getDecorView(), "回复 评鉴达人：同意，但英格兰也不弱。");
+        send(replies, "英格兰有凯恩");
+        assertTrue(server.listJson("replies").contains("\"objType\":\"0\"")); // an event's reply, as from the header
+    }
+
     /** Opens the comments and taps the first comment's thumb; returns the sign that floats up. */
     private static String laud(Intent intent) {
         Activity comments = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();

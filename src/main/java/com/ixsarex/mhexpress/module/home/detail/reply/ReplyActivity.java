@@ -352,6 +352,7 @@ public class ReplyActivity extends ToolbarActivity<ReplyPresenter, ReplyListMode
                         addReplyModel.setObjId(getIntent().getStringExtra(OID));
                         addReplyModel.setCommentId(getIntent().getStringExtra("BUNDLE_KEY_ID"));
                         addReplyModel.setReplyedId(replyedId);
+                        addReplyModel.setObjType(getIntent().getStringExtra(TYPE).equals("event") ? "0" : "1");
                         addReplyModel.setContent(edComment.getText().toString());
                         mPresenter.addReply(addReplyModel);
                     }
