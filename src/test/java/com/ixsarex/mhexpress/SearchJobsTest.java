@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -13,12 +14,14 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.ixsarex.mhexpress.module.home.search.SearchActivity;
+import com.ixsarex.mhexpress.module.home.search.searchResult.SearchResultActivity;
 import com.ixsarex.mhexpress.module.home.search.searchResult.searchDetail.SearchResultFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Search: its history and hot terms, a search and its three result tabs, and clearing the history. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +75,17 @@ public class SearchJobsTest extends AppTestSupport {
         idleUntil(() -> count(again, "欧洲杯") == 1);
         assertEquals(1, count(again, "欧洲杯"));
         assertEquals(1, count(again, "电影"));
+    }
+
+    @Test
+    public void theEventRowOfAResultListsTheFoundEvents() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("BUNDLE_KEY_IS", "豆瓣");
+        Activity counts = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        idleUntil(() -> texts(root(counts)).contains("与“豆瓣”相关的行情"));
+        clickText(root(counts), "与“豆瓣”相关的行情");
+        Activity events = startNext();
+        idleUntil(() -> texts(root(events)).contains("星际远航8分以上"));
+        assertTrue(texts(root(events)).contains("星际远航8分以上"));
+        assertTrue(texts(root(events)).contains("长安夜话7.5分以上"));
     }
 }

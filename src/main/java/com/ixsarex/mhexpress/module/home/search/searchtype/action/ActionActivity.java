@@ -85,6 +85,8 @@ public class ActionActivity extends ToolbarActivity<ActionPresenter,ActionModel>
             }
         });
         recyclerView.setHasFixedSize(true);
+        mTopicalListAdapter = new TopicalListAdapter(this, mTopicBeen);
+        recyclerView.setAdapter(mTopicalListAdapter);
     }
 
     @Override
@@ -122,6 +124,7 @@ public class ActionActivity extends ToolbarActivity<ActionPresenter,ActionModel>
         }else {
             mTopicBeen.addAll(followTopicalBean.getEvents());
         }
+        mTopicalListAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -153,6 +156,7 @@ public class ActionActivity extends ToolbarActivity<ActionPresenter,ActionModel>
         // the old ones.
         themeActiveBeen.clear();
         mTopicBeen.clear();
+        mTopicalListAdapter.notifyDataSetChanged();
         mPageNum=1;
         loadDate();
     }
