@@ -41,10 +41,11 @@ public class ActionActivity extends ToolbarActivity<ActionPresenter,ActionModel>
         private TopicalListAdapter mTopicalListAdapter;
 
     /**
-     * Page number sent with every request. It starts at 1, is reset to 1 on refresh and goes up by
-     * one on each load-more.
+     * Last page shown. It starts at 1, is reset to 1 on refresh and advances when a load-more page
+     * arrives with rows. mRequestPage is the page sent with every request.
      */
     private int mPageNum=1;
+    private int mRequestPage=1;
 
     /**
      * The extra keys must match the ones read in initView and loadDate. "Countries" carries the
@@ -93,7 +94,7 @@ public class ActionActivity extends ToolbarActivity<ActionPresenter,ActionModel>
     public void loadDate() {
         // Query and type are read from the launching intent each time, so every page and retry
         // repeats the same search.
-        mPresenter.getResult(getIntent().getStringExtra("Countries"),getIntent().getStringExtra("BUNDLE_KEY_TYPE"),mPageNum);
+        mPresenter.getResult(getIntent().getStringExtra("Countries"),getIntent().getStringExtra("BUNDLE_KEY_TYPE"),mRequestPage);
 
     }
 
@@ -105,6 +106,9 @@ public class ActionActivity extends ToolbarActivity<ActionPresenter,ActionModel>
     @Override
     public void getGroups(SearchGroupBean searchActiveBean) {
        themeActiveBeen.addAll(searchActiveBean.getGroups());
+       if(!searchActiveBean.getGroups().isEmpty()){
+           mPageNum=mRequestPage;
+       }
     }
 
     @Override
@@ -123,6 +127,9 @@ public class ActionActivity extends ToolbarActivity<ActionPresenter,ActionModel>
             recyclerView.setHasFixedSize(true);
         }else {
             mTopicBeen.addAll(followTopicalBean.getEvents());
+        }
+        if(!followTopicalBean.getEvents().isEmpty()){
+            mPageNum=mRequestPage;
         }
         mTopicalListAdapter.notifyDataSetChanged();
     }
@@ -158,14 +165,15 @@ public class ActionActivity extends ToolbarActivity<ActionPresenter,ActionModel>
         mTopicBeen.clear();
         mTopicalListAdapter.notifyDataSetChanged();
         mPageNum=1;
+        mRequestPage=1;
         loadDate();
     }
 
     @Override
     public void onLoadmore() {
-        // The page is advanced before the request, so a retry from the error view asks for this
-        // same page number.
-        mPageNum++;
+        // Asks for the page after the last one shown, so a retry from the error view or another
+        // load-more after a failure asks for this same page number.
+        mRequestPage = mPageNum + 1;
         loadDate();
     }
 }
