@@ -19,16 +19,21 @@ import android.widget.TextView;
 
 import com.ixsarex.mhexpress.common.base.simpleactivity.SimpleBackActivity;
 import com.ixsarex.mhexpress.common.base.simpleactivity.SimpleBackPage;
+import com.ixsarex.mhexpress.common.bean.TopicalDetailBean;
 import com.ixsarex.mhexpress.module.home.detail.TopicalDetailActivity;
 import com.ixsarex.mhexpress.module.home.detail.active.ActiveActivity;
 import com.ixsarex.mhexpress.module.home.detail.detailprice.TopicalDetailFragment;
 import com.ixsarex.mhexpress.module.home.detail.comment.CommentActivity;
+import com.ixsarex.mhexpress.module.home.detail.order.TopiceOrderActivity;
 import com.ixsarex.mhexpress.module.home.detail.reply.ReplyActivity;
 import com.ixsarex.mhexpress.module.home.topicalgroup.TopicalGroupActivity;
 import com.ixsarex.mhexpress.module.home.topicalgroup.topicallist.TopicalListFragment;
 import com.ixsarex.mhexpress.module.main.MainActivity;
 import com.ixsarex.mhexpress.module.home.topicalgroup.topicallist.liquidation.LiquidationResultActivity;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -207,6 +212,29 @@ public class EventJobsTest extends AppTestSupport {
         assertTrue(results instanceof LiquidationResultActivity);
         idleUntil(() -> shown(results).contains("夏日奇旅7分以上"));
         assertTrue(shown(results).contains("清算价：100.00"));
+    }
+
+    @Test
+    public void aRestoredOrderScreenStillShowsTheOrder() throws Exception {
+        login("13800000002", "123456");
+        Activity detail = open(TopicalDetailActivity.class, "e1", false);
+        idleUntil(() -> "32.50".equals(text(detail, R.id.tv_y_new_price)));
+        TopicalDetailBean.BestBuyBean best = new TopicalDetailBean.BestBuyBean();
+        best.setBmoney("32.50");
+        best.setSmoney("67.50");
+        TopiceOrderActivity.start(detail, new ArrayList<>(Arrays.asList(best)), new ArrayList<>(), "e1", "法国夺冠", "2024-07-14",
+                "0", "32.50", "+2.50", 1, 1, new ArrayList<>(Arrays.asList(true, false, false, false)), "a2", "预测");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        for (String name : new String[]{"bestBuyList", "bestSellList", "mBoolean", "mChanges", "mPriceType", "mBuy", "mActive_id", "mEventType"}) {
+            Field f = TopiceOrderActivity.class.getDeclaredField(name); // a new process
+            f.setAccessible(true);
+            f.set(null, f.getType() == int.class ? (Object) 0 : f.getType() == String.class ? null : new ArrayList<>());
+        }
+        TopicalDetailFragment.priceSuccess = null;
+        Activity order = Robolectric.buildActivity(TopiceOrderActivity.class, started).setup().get();
+        assertEquals("32.50", text(order, R.id.et_order_price));
+        idleUntil(() -> text(order, R.id.et_topice_order_time).length() > 0); // the balance and position arrived
+        assertTrue(text(order, R.id.et_topice_order_time).length() > 0);
     }
 
     private static void send(Activity screen, String text) {

@@ -2,6 +2,7 @@ package com.ixsarex.mhexpress.common.bean;
 
 import com.ixsarex.mhexpress.common.base.BaseBean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -543,7 +544,7 @@ public class TopicalDetailBean extends BaseBean {
     }
 
 
-    public static class BestBuyBean {
+    public static class BestBuyBean implements Serializable {
 
         private String bmoney;
         private String smoney;
@@ -583,7 +584,7 @@ public class TopicalDetailBean extends BaseBean {
         }
     }
 
-    public static class BestSellBean {
+    public static class BestSellBean implements Serializable {
 
         private String bmoney;
         private String smoney;

@@ -122,7 +122,8 @@ public class TopiceOrderActivity extends ToolbarActivity<TopicOrderPresenter, To
     /**
      * Order books, flags and order settings live in static fields, so any open instance shows
      * whatever the most recent start() call stored. The lists are cleared and refilled as copies,
-     * so later edits to mBoolean here leave the caller's list untouched.
+     * so later edits to mBoolean here leave the caller's list untouched. start() also puts them, and
+     * the detail screen's price, in the intent, from which initView restores them.
      */
     public static void start(Context context, ArrayList<TopicalDetailBean.BestBuyBean> mBuyBeanArrayList, ArrayList<TopicalDetailBean.BestSellBean> mSellBeanArrayList, String mID, String mTitle, String mDate, String mType, String money, String changes, final int buyOrSell, int priceType, ArrayList<Boolean> booleans, String active_id, String eventType) {
         Intent intent = new Intent(context, TopiceOrderActivity.class);
@@ -148,6 +149,15 @@ public class TopiceOrderActivity extends ToolbarActivity<TopicOrderPresenter, To
         mBuy = buyOrSell;
         mActive_id = active_id;
         mEventType = eventType;
+        intent.putExtra("BUNDLE_KEY_BUY_LIST", bestBuyList);
+        intent.putExtra("BUNDLE_KEY_SELL_LIST", bestSellList);
+        intent.putExtra("BUNDLE_KEY_BOOLEANS", mBoolean);
+        intent.putExtra("BUNDLE_KEY_CHANGES", changes);
+        intent.putExtra("BUNDLE_KEY_PRICE_TYPE", priceType);
+        intent.putExtra("BUNDLE_KEY_BUY", buyOrSell);
+        intent.putExtra("BUNDLE_KEY_ACTIVE_ID", active_id);
+        intent.putExtra("BUNDLE_KEY_EVENT_TYPE", eventType);
+        intent.putExtra("BUNDLE_KEY_PRICE", TopicalDetailFragment.priceSuccess);
         context.startActivity(intent);
     }
 
@@ -163,6 +173,14 @@ public class TopiceOrderActivity extends ToolbarActivity<TopicOrderPresenter, To
 
     @Override
     protected void initView() {
+        bestBuyList = (ArrayList<TopicalDetailBean.BestBuyBean>) getIntent().getSerializableExtra("BUNDLE_KEY_BUY_LIST");
+        bestSellList = (ArrayList<TopicalDetailBean.BestSellBean>) getIntent().getSerializableExtra("BUNDLE_KEY_SELL_LIST");
+        mBoolean = (ArrayList<Boolean>) getIntent().getSerializableExtra("BUNDLE_KEY_BOOLEANS");
+        mChanges = getIntent().getStringExtra("BUNDLE_KEY_CHANGES");
+        mPriceType = getIntent().getIntExtra("BUNDLE_KEY_PRICE_TYPE", 0);
+        mBuy = getIntent().getIntExtra("BUNDLE_KEY_BUY", 0);
+        mActive_id = getIntent().getStringExtra("BUNDLE_KEY_ACTIVE_ID");
+        mEventType = getIntent().getStringExtra("BUNDLE_KEY_EVENT_TYPE");
 
         money = getIntent().getStringExtra("BUNDLE_KEY_MONEY");
         // money must be a numeric string. Here it is rounded to two decimals, so 37.456 becomes
@@ -501,8 +519,8 @@ btnOrderOk.setOnClickListener(v -> {
         mTvUserCurrency.setText(userCurrencyBean.getUser().getType() + "余额：" + userCurrencyBean.getUser().getMoney());
         // The position becomes the upper limit for sell counts on submit.
         mCount = Integer.parseInt(userCurrencyBean.getUser().getPosition());
-        // TopicalDetailFragment.priceSuccess must hold a numeric, non-zero price here.
-        maxCount = Math.floor(userCurrency / Double.parseDouble(TopicalDetailFragment.priceSuccess));
+        // The price start() took from TopicalDetailFragment.priceSuccess must be numeric and non-zero.
+        maxCount = Math.floor(userCurrency / Double.parseDouble(getIntent().getStringExtra("BUNDLE_KEY_PRICE")));
         mTvUserChicang.setText(getString(R.string.order_chicang, getIntent().getStringExtra("BUNDLE_KEY_DATE"),
                 userCurrencyBean.getUser().getPosition(), userCurrencyBean.getUser().getAvg_price()));
         // The event end date is preloaded into the field in the same "Y-M-D" shape that the date
