@@ -155,9 +155,13 @@ public class HomeActiveFragment extends BaseFragment<HomeActivePresenter, HomeAc
         arrayList.clear();
         mTrade.clear();
         mEnd.clear();
-        // After this each list holds exactly one entry, even if the getter returns null.
-        mEnd.add(homePSBean.getEnd_active());
-        mTrade.add(homePSBean.getTrade_active());
+        // After this each list holds at most one entry; a missing activity (null) adds none.
+        if (homePSBean.getEnd_active() != null) {
+            mEnd.add(homePSBean.getEnd_active());
+        }
+        if (homePSBean.getTrade_active() != null) {
+            mTrade.add(homePSBean.getTrade_active());
+        }
         // Banners are replaced only when the response has some; an empty banner list keeps the
         // previous ones.
         if (homePSBean.getBanner().size() > 0) {
