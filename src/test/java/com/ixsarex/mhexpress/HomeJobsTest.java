@@ -25,6 +25,7 @@ import com.ixsarex.mhexpress.http.HttpRetrofit;
 import com.ixsarex.mhexpress.module.SelectSeverActivity;
 import com.ixsarex.mhexpress.module.find.play.PlayActivity;
 import com.ixsarex.mhexpress.module.home.HomeFragmentNew;
+import com.ixsarex.mhexpress.module.home.HomeViewPageFragment;
 import com.ixsarex.mhexpress.module.home.detail.TopicalDetailActivity;
 import com.ixsarex.mhexpress.module.home.forecast.ForecastActivity;
 import com.ixsarex.mhexpress.module.home.forecast.child.ChildFragment;
@@ -298,6 +299,38 @@ public class HomeJobsTest extends AppTestSupport {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
             gateway.stop(0);
+        }
+    }
+
+    @Test
+    public void theHomeTabsStaySelectableWhenAReloadBringsNoCategories() throws Exception {
+        ActivityController<MainActivity> main = home();
+        HomeViewPageFragment page = new HomeViewPageFragment();
+        main.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        TabLayout tabs = (TabLayout) page.getView().findViewById(R.id.tab_layout);
+        idleUntil(() -> tabs.getTabCount() > 1);
+        AtomicInteger served = new AtomicInteger();
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", ex -> {
+            byte[] body = "{\"resultCode\":200,\"resultMessages\":\"\",\"messages\":{\"classify\":[],\"banner\":[],\"groups\":[]}}"
+                    .getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+            if (ex.getRequestURI().getPath().endsWith("/index/getIndex")) {
+                served.incrementAndGet();
+            }
+        });
+        empty.start();
+        try {
+            System.setProperty("mhexpress.server", "http://127.0.0.1:" + empty.getAddress().getPort());
+            main.pause().resume(); // the home page reloads its index on resume
+            idleUntil(() -> served.get() > 0);
+            settle(500);
+            tabs.getTabAt(1).select();
+            assertEquals(String.valueOf(tabs.getTabAt(1).getText()), HomeViewPageFragment.slogan_Name);
+        } finally {
+            empty.stop(0);
         }
     }
 }

@@ -242,10 +242,10 @@ public class HomeViewPageFragment extends BaseFragment<HomePresenter, HomeModel>
     public void getIndex(HomeByIdBean homeBean) {
         cdl_view.setVisibility(View.GONE);
         arrayList.clear();
-        arrayTitle.clear();
-        // Tabs are cleared only when the response has categories. With an empty list the old tabs
-        // stay, while arrayTitle above is already empty.
+        // Tabs and their titles are cleared only when the response has categories. With an empty
+        // list the old tabs stay, and arrayTitle keeps their entries.
         if (homeBean.getClassify().size() > 0) {
+            arrayTitle.clear();
             viewPageFragmentAdapter.claerTab();
         }
         // The banner list is replaced only when the response has banners. If it has none, the add
