@@ -265,6 +265,18 @@ public class HomeJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void theBannerPageDropsOnlyTheLeadingMarkOfItsUrl() {
+        String url = server.url() + "/page/news/1";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewBannerActivity.class)
+                .putExtra("url", "s" + url).putExtra("title", "新闻");
+        ActivityController<WebViewBannerActivity> page = Robolectric.buildActivity(WebViewBannerActivity.class, intent).setup();
+        WebView web = (WebView) page.get().findViewById(R.id.wv_show);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        page.pause().stop().restart().start().resume(); // back from the login screen
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
     public void theServerListStaysUpWhenTheTokenReplyIsAnErrorPage() throws Exception {
         AtomicInteger served = new AtomicInteger();
         HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

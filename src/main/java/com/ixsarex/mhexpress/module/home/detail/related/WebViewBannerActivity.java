@@ -185,7 +185,7 @@ public class WebViewBannerActivity extends BaseActivity<RelatedPresenter, Relate
 
     public String delspecialsign(String str) {
         if (str.indexOf("s") == 0) {
-            return str.replace("s", "");
+            return str.substring(1);
         }
 
         return str;
@@ -555,7 +555,7 @@ public class WebViewBannerActivity extends BaseActivity<RelatedPresenter, Relate
     @Override
     protected void onRestart() {
         super.onRestart();
-        wv_Show.loadUrl(getIntent().getStringExtra("url"));
+        wv_Show.loadUrl(delspecialsign(getIntent().getStringExtra("url")));
     }
 
     @Override
