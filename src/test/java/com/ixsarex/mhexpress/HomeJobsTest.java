@@ -277,6 +277,27 @@ public class HomeJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void theBannerPageAsksALoggedOutUserToLogInWhenItsScriptWantsTheToken() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewBannerActivity.class)
+                .putExtra("url", server.url() + "/page/guide").putExtra("title", "新手指南");
+        WebViewBannerActivity page = Robolectric.buildActivity(WebViewBannerActivity.class, intent).setup().get();
+        Throwable[] failed = new Throwable[1];
+        Thread bridge = new Thread(() -> { // the WebView calls its bridge on a thread of its own
+            try {
+                js(page, "getToken");
+            } catch (Throwable e) {
+                failed[0] = e;
+            }
+        });
+        bridge.start();
+        bridge.join();
+        assertNull(failed[0]);
+        idleFor(100);
+        assertEquals(page.getString(R.string.token_time_out1),
+                ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_content)).getText().toString());
+    }
+
+    @Test
     public void theServerListStaysUpWhenTheTokenReplyIsAnErrorPage() throws Exception {
         AtomicInteger served = new AtomicInteger();
         HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -296,7 +296,7 @@ public class WebViewActivity extends BaseActivity<RelatedPresenter, RelatedModel
         @JavascriptInterface
         public void SC_FX(String name, String introduce, String img, String url) {
             if (AppContext.getInstance().isLogin()) {
-                AppContext.getInstance().showShare(WebViewActivity.this, name, introduce, img, url, "");
+                runOnUiThread(() -> AppContext.getInstance().showShare(WebViewActivity.this, name, introduce, img, url, ""));
             } else {
                 AppContext.getInstance().noLoginDialog(WebViewActivity.this);
             }

@@ -236,7 +236,7 @@ public class WebViewBannerActivity extends BaseActivity<RelatedPresenter, Relate
             if (AppContext.getInstance().isLogin()) {
                 token = new SPUtils(AppContext._context, "login_sp").getString("Authorization");
 
-            } else {
+            } else runOnUiThread(() -> {
                 DialogItem dialogItem = new DialogItem(WebViewBannerActivity.this);
                 TextView textView = (TextView) dialogItem.findViewById(R.id.tv_dialog_content);
                 textView.setText(R.string.token_time_out1);
@@ -259,7 +259,7 @@ public class WebViewBannerActivity extends BaseActivity<RelatedPresenter, Relate
                     dialogItem.dismiss();
                 });
                 dialogItem.show();
-            }
+            });
 
             return token;
         }
@@ -276,7 +276,7 @@ public class WebViewBannerActivity extends BaseActivity<RelatedPresenter, Relate
         @JavascriptInterface
         public void SC_FX(String title, String introduce, String icon, String url) {
             if (AppContext.getInstance().isLogin()) {
-                AppContext.getInstance().showShare(WebViewBannerActivity.this, title, introduce, icon, url, "");
+                runOnUiThread(() -> AppContext.getInstance().showShare(WebViewBannerActivity.this, title, introduce, icon, url, ""));
             } else {
                 AppContext.getInstance().noLoginDialog(WebViewBannerActivity.this);
             }
