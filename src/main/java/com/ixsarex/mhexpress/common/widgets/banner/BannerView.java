@@ -119,7 +119,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
 
     /**
      * onClick indexes this list by the current page. It needs an entry for every image given to
-     * setData, in the same order.
+     * setData, in the same order; a page without one (as after setOnHomeClick) opens nothing.
      */
     public void setOnClick(ArrayList<HomeBeanV3.BannerListBean> activeBean, final Context context) {
         mActiveBean.clear();
@@ -248,6 +248,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
         // The event id carries the 1-based page as two digits: pos 0 gives AN_SY_BN_01, and pos 11
         // gives AN_SY_BN_12.
         MobclickAgent.onEvent(mContext, "AN_SY_BN_" + new DecimalFormat("00").format(pos + 1));//统计轮播图点击
+        if (pos >= mActiveBean.size()) return;
         // Banner type 0 opens an in-app screen chosen by relateType, and a relateType not listed
         // does nothing. Any other type opens its url.
         if (mActiveBean.get(pos).getBannerType() == 0) {
