@@ -329,9 +329,18 @@ final class Activities {
                 "title", J.s(s, "title"), "img", J.s(d, "prizeImg"), "url", J.s(s, "url") + J.s(p, "id"));
     }
 
+    /** The caller's id; a request naming another user (userId) is refused. */
+    private static String me(Req r) {
+        String uid = r.uid();
+        if (!J.blank(r.s("userId")) && !uid.equals(r.s("userId"))) {
+            throw Req.fail("无权查看其他用户的奖品");
+        }
+        return uid;
+    }
+
     static Object prizes(Req r) {
         Store db = r.db;
-        String uid = r.uid();
+        String uid = me(r);
         expire(db);
         JsonArray rows = new JsonArray();
         for (JsonObject p : r.page(J.newest(J.filter(db.list("prizes"), p -> uid.equals(J.s(p, "userId"))), "createTime"))) {
@@ -360,7 +369,7 @@ final class Activities {
     }
 
     private static JsonObject myPrize(Req r, String id) {
-        String uid = r.uid();
+        String uid = me(r);
         JsonObject p = J.first(r.db.list("prizes"), x -> J.same(id, J.s(x, "id")) && uid.equals(J.s(x, "userId")));
         if (p == null) {
             throw Req.fail("奖品不存在");

@@ -119,7 +119,6 @@ public class PrizeActivity extends ToolbarActivity<PrizePresenter, PrizeModel> i
      */
     private void getPrizeList() {
         GetPrizeModel getPrizeModel = new GetPrizeModel();
-        getPrizeModel.setUserId("10");
         getPrizeModel.setSize(10);
         getPrizeModel.setPage(mRequestPage);
         mPresenter.getRewards(getPrizeModel);
