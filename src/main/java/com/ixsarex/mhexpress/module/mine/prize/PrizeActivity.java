@@ -156,7 +156,6 @@ public class PrizeActivity extends ToolbarActivity<PrizePresenter, PrizeModel> i
                     // Non-type-1 active prizes are claimed in place. On success, receiveCurrency
                     // reloads the list from page 0.
                     GetVirtualRewardModel getVirtualRewardModel = new GetVirtualRewardModel();
-                    getVirtualRewardModel.setUserId("10");
                     getVirtualRewardModel.setActivityId(mRewardsBeen.get(position).getId());
                     getVirtualRewardModel.setPrizeId(mRewardsBeen.get(position).getPrizeId());
                     mPresenter.receiveCurrency(getVirtualRewardModel);
