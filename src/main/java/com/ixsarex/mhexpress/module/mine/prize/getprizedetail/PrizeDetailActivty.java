@@ -101,7 +101,6 @@ public class PrizeDetailActivty extends ToolbarActivity<PrizeDetailPresenter, Pr
         InputPrizeDetailModel inputPrizeDetailModel = new InputPrizeDetailModel();
         inputPrizeDetailModel.setActivityId(getIntent().getStringExtra("BUNDLE_KEY_ID"));
         inputPrizeDetailModel.setPrizeId(getIntent().getStringExtra(PRIZEID));
-        inputPrizeDetailModel.setUserId("10");
         mPresenter.getRewardDetail(inputPrizeDetailModel);
     }
 
