@@ -152,7 +152,6 @@ public class ReceiveActivty extends ToolbarActivity<ReceivePresenter, ReceiveMod
                     getEntityRewardModel.setAddr(addr);
                     getEntityRewardModel.setPhone(tel);
                     getEntityRewardModel.setReceiveMan(username);
-                    getEntityRewardModel.setUserId("10");
                     mPresenter.receiveAward(getEntityRewardModel);
 
                 } else if (getIntent().getStringExtra(TYPE).equals("box")) {
@@ -183,7 +182,6 @@ public class ReceiveActivty extends ToolbarActivity<ReceivePresenter, ReceiveMod
             InputPrizeDetailModel inputPrizeDetailModel = new InputPrizeDetailModel();
             inputPrizeDetailModel.setActivityId(getIntent().getStringExtra("BUNDLE_KEY_ID"));
             inputPrizeDetailModel.setPrizeId(getIntent().getStringExtra(GROUPID));
-            inputPrizeDetailModel.setUserId("10");
             mPresenter.getPrize(inputPrizeDetailModel);
         } else if (getIntent().getStringExtra(TYPE).equals("box")) {
             BoxPrizeDetailModel boxPrizeDetailModel = new BoxPrizeDetailModel();
