@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.widget.TabHost;
 
+import com.ixsarex.mhexpress.common.utils.AppManager;
 import com.ixsarex.mhexpress.common.utils.SPUtils;
 import com.ixsarex.mhexpress.module.GuidePageAcvitity;
 import com.ixsarex.mhexpress.module.SplashActivity;
@@ -21,8 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** The start: splash, the guide on a first open, then the four tabs filled from the server. */
+import java.lang.reflect.Field;
+import java.util.List;
+
+/** The start: splash, the guide on a first open, then the four tabs filled from the server; a turned screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest extends AppTestSupport {
 
@@ -73,5 +78,17 @@ public class AppStartTest extends AppTestSupport {
     public void secondOpenSkipsTheGuide() {
         new SPUtils(RuntimeEnvironment.getApplication(), "is_first").putBoolean(SplashActivity.FIRST_OPEN, false);
         assertTrue(afterSplash() instanceof MainActivity);
+    }
+
+    @Test
+    public void aTurnedScreenLeavesOnlyItsNewInstanceInTheScreenStack() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity before = main.get();
+        main.recreate();
+        Field stack = AppManager.class.getDeclaredField("activityStack");
+        stack.setAccessible(true);
+        List<?> open = (List<?>) stack.get(AppManager.getAppManager());
+        assertFalse(open.contains(before));
+        assertTrue(open.contains(main.get()));
     }
 }

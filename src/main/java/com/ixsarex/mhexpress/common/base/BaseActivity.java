@@ -109,6 +109,8 @@ public abstract class BaseActivity<P extends BasePresenter, M> extends AppCompat
         }
         if (isFinishing()) {
             AppManager.getAppManager().finishActivity(this);
+        } else {
+            AppManager.getAppManager().removeActivity(this);
         }
         super.onDestroy();
     }

@@ -37,6 +37,13 @@ public class AppManager {
     }
 
     /**
+     * Drops an activity destroyed without finishing (recreated), leaving its task record alone.
+     */
+    public void removeActivity(Activity activity) {
+        activityStack.remove(activity);
+    }
+
+    /**
      * Finishes the activity added last.
      */
     public void finishActivity() {
